@@ -40,10 +40,11 @@ public class ApiClient {
 
     /**
      * Base URL for Retrofit. It is read only when getClient first builds the instance, so a later
-     * change has no effect on the cached client.
+     * change has no effect on the cached client. The system property "api.base.url" points it
+     * at another server (the stand-in backend of stubs/backend); without it PRODUCTION_URL is used.
      */
     public static String getURL() {
-        return PRODUCTION_URL;
+        return System.getProperty("api.base.url", PRODUCTION_URL);
     }
 
     /**

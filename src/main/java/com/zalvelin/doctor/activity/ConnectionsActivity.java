@@ -27,7 +27,7 @@ import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.databinding.ActivityConnectionsBinding;
 import com.zalvelin.doctor.fragment.connections.adapter.RecyclerConnectionsAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.List;
 

@@ -52,6 +52,7 @@ import com.zalvelin.doctor.fragment.drugs.DrugsFragment;
 import com.zalvelin.doctor.fragment.records.RecordsTabFragment;
 import com.zalvelin.doctor.main.MainApplication;
 import com.zalvelin.doctor.utils.AppConstants;
+import com.zalvelin.doctor.utils.dialog_fragment.ConsultationSettingsDialogFragment;
 
 import java.util.List;
 
@@ -448,6 +449,9 @@ public class DoctorTabActivity extends AppCompatActivity implements EasyPermissi
                         }
                     }
                 }, 1500);
+            }
+            if (action.equalsIgnoreCase("show_consultation_settings_dialog")) {
+                new ConsultationSettingsDialogFragment().show(getSupportFragmentManager(), "consultation_settings");
             }
             // Only the first sign-up action skips the profile refresh. checkLocation runs in every
             // case.

@@ -30,7 +30,7 @@ import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.databinding.ActivitySearchConnectionsBinding;
 import com.zalvelin.doctor.fragment.connections.adapter.RecyclerConnectionsAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.zalvelin.doctor.activity.DrugDetailsActivity;
 import com.zalvelin.doctor.databinding.FragmentDrugsBinding;
 import com.zalvelin.doctor.fragment.drugs.adapter.RecyclerDrugAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalvelin.doctor.R;
-import com.zalvelin.doctor.fragment.patients.tab_fragments.MyPatientFragment;
+import com.zalvelin.doctor.fragment.patients.MyPatientTabFragment;
 import com.zalvelin.doctor.fragment.records.tab_fragments.MedicalRecordsFragment;
 
 /**
@@ -36,7 +36,7 @@ public class RecordsTabPager extends FragmentStatePagerAdapter {
                 return new MedicalRecordsFragment();
 
             case 1:
-                return new MyPatientFragment();
+                return new MyPatientTabFragment();
         }
         // Not reached, because the pager asks only for positions below getCount, which is 2.
         return null;

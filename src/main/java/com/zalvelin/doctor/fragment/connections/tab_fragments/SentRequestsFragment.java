@@ -35,7 +35,7 @@ import com.zalvelin.doctor.activity.PharmaRepProfileActivity;
 import com.zalvelin.doctor.databinding.FragmentSentRequestsBinding;
 import com.zalvelin.doctor.fragment.connections.adapter.RecyclerConnectionsAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.PatientProfileGuestActivity;
 import com.zalvelin.doctor.fragment.records.adapter.RecyclerInvestigationResultAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.ArrayList;
 

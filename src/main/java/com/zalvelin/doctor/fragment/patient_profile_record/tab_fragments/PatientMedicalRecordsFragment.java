@@ -44,7 +44,7 @@ import com.zalvelin.doctor.databinding.FragmentFilterBinding;
 import com.zalvelin.doctor.fragment.records.adapter.RecyclerMedicalRecordAdapter;
 import com.zalvelin.doctor.fragment.records.tab_fragments.MedicalRecordsFragment;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 import com.zalvelin.doctor.utils.dialog_fragment.MedicalReferDialogFragment;
 import com.zalvelin.doctor.utils.dialog_fragment.MedicalReferNoteDialogFragment;
 

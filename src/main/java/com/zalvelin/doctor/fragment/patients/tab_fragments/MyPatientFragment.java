@@ -41,7 +41,7 @@ import com.zalvelin.doctor.databinding.FragmentMyPatient2Binding;
 import com.zalvelin.doctor.fragment.patients.adapter.RecyclerMyPatientAdapter;
 import com.zalvelin.doctor.fragment.patients.adapter.RecyclerSearchPatientAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

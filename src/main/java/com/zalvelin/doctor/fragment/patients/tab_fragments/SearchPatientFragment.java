@@ -37,7 +37,7 @@ import com.zalvelin.doctor.activity.PatientProfileGuestActivity;
 import com.zalvelin.doctor.databinding.FragmentSearchPatientBinding;
 import com.zalvelin.doctor.fragment.patients.adapter.RecyclerSearchPatientAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

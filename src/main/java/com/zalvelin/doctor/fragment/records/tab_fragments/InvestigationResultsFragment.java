@@ -36,7 +36,7 @@ import com.zalvelin.doctor.activity.DoctorTabActivity;
 import com.zalvelin.doctor.databinding.FragmentInvestigationResultsBinding;
 import com.zalvelin.doctor.fragment.records.adapter.RecyclerInvestigationResultAdapter;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import com.zalvelin.doctor.databinding.FragmentMedicalRecordsBinding;
 import com.zalvelin.doctor.fragment.records.adapter.RecyclerMedicalRecordAdapter;
 import com.zalvelin.doctor.main.MainApplication;
 import com.zalvelin.doctor.utils.AppConstants;
-import com.zalvelin.doctor.utils.EndlessScrollListener;
+import co.weldania.ui.utils.EndlessScrollListener;
 import com.zalvelin.doctor.utils.dialog_fragment.MedicalReferDialogFragment;
 import com.zalvelin.doctor.utils.dialog_fragment.MedicalReferNoteDialogFragment;
 
@@ -605,7 +605,7 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
 
         if (adapterClickEvent.getCaller().equals("adapter_share_click")) {
             TimelineElementsModel model = (TimelineElementsModel) adapterClickEvent.getObject();
-            List<DoctorModel> hospitalList = AppConstants.getHospitalList();
+            List<LabDetailsModel> hospitalList = AppConstants.getHospitalList();
             List<LabDetailsModel> labList = AppConstants.getLabList();
             // Referral needs at least one hospital and at least one lab; otherwise a toast is
             // shown instead.

@@ -10,8 +10,15 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalvelin.app_api_and_models.rest.ApiClient;
 import com.zalvelin.app_api_and_models.utils.AppUtil;
+import com.zalvelin.doctor.activity.DoctorLoginActivity;
+import com.zalvelin.doctor.activity.DoctorTabActivity;
+import com.zalvelin.doctor.activity.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -26,6 +33,10 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base of the app's tests: the stand-in backend from stubs/backend runs on 127.0.0.1 for the whole
@@ -100,6 +111,65 @@ public abstract class AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * A verified doctor with a password and, if asked, a completed profile, made on the stand-in
+     * over HTTP: the precondition of the jobs that start signed in. Returns the auth token.
+     */
+    protected static String registerDoctor(String email, String password, String name) throws Exception {
+        post("doctor_account.create_email", null, "email", email);
+        JsonObject verified = post("doctor_account.verify_code_email", null,
+                "email", email, "code", server.lastCodeFor(email));
+        String token = verified.get("auth_token").getAsString();
+        post("doctor_account.account_set_authentication", token, "security_code", password);
+        if (name != null) {
+            post("doctor_account.add_profile_email", token, "doctor_name", name, "title", "Dr.",
+                    "gender", "female", "country", "1", "speciality", "General Practice");
+        }
+        return token;
+    }
+
+    /** Signs the doctor in through the app's own sign-in screen and lands on home. */
+    protected static DoctorTabActivity signIn(String email, String password) {
+        Intent intent = new Intent(context(), DoctorLoginActivity.class)
+                .putExtra("z_waka_doctor_app_email", email);
+        DoctorLoginActivity login = Robolectric.buildActivity(DoctorLoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.login_password_et)).setText(password);
+        login.findViewById(R.id.login_submit_btn).performClick();
+        waitFor("sign-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        SplashActivity splash = startedActivity(login, SplashActivity.class);
+        waitFor("home", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        return startedActivity(splash, DoctorTabActivity.class);
+    }
+
+    /** A new doctor with a completed profile, signed in through the app, on the home screen. */
+    protected static DoctorTabActivity newSignedInDoctor() throws Exception {
+        String email = "doctor" + (++doctorCount) + "." + System.nanoTime() + "@example.com";
+        registerDoctor(email, "secret1", "Test Doctor " + doctorCount);
+        return signIn(email, "secret1");
+    }
+
+    private static int doctorCount;
+
+    /** A form POST to the stand-in's /api/v2/ path, as the precondition of a test. */
+    protected static JsonObject post(String path, String token, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request.Builder request = new Request.Builder()
+                .url("http://127.0.0.1:" + server.port() + "/api/v2/" + path).post(form.build());
+        if (token != null) {
+            request.header("Auth-Token", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!"success".equals(body.get("status").getAsString())) {
+                throw new AssertionError(path + ": " + body);
+            }
+            return body;
+        }
     }
 
     protected static android.content.Context context() {

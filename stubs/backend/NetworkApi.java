@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST backend (stubs/backend), which can't be had: see StubServer.
 package backend;
 
 import backend.Store.Account;

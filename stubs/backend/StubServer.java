@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST backend (stubs/backend), which can't be had: see StubServer.
 package backend;
 
 import com.google.gson.Gson;
@@ -75,6 +76,22 @@ public final class StubServer {
     public String lastCodeFor(String email) {
         synchronized (store) {
             return store.lastCodes.get(email == null ? null : email.trim().toLowerCase());
+        }
+    }
+
+    /** The push device tokens the app has sent for this e-mail address's account (empty if none). */
+    public java.util.Set<String> deviceTokensFor(String email) {
+        synchronized (store) {
+            Store.Account a = store.byLogin.get(email.trim().toLowerCase());
+            return a == null ? java.util.Collections.emptySet() : new java.util.HashSet<>(a.deviceTokens);
+        }
+    }
+
+    /** The status the app last gave this call ("declined", ...), or null. */
+    public String callStatus(int callId) {
+        synchronized (store) {
+            JsonObject call = store.calls.get(callId);
+            return call == null || !call.has("status") ? null : call.get("status").getAsString();
         }
     }
 

@@ -359,13 +359,24 @@ public class PatientProfileGuestActivity extends BaseActivity {
                         ToastHelper.show(this, getString(R.string.removed_successfully));
                         break;
                 }
-                // The lists read getConnectionStatus().getId() without a null check, so a removed
-                // connection becomes an empty status rather than null.
-                patientModel.setConnectionStatus(response.getConnectionStatus() != null
-                        ? response.getConnectionStatus() : new ConnectionStatusModel());
+                // A reply without the new status gets one from the action: accepted after a
+                // confirm, none after a delete (the lists read getConnectionStatus().getId()
+                // without a null check, so it is an empty status rather than null). The patient is
+                // then reloaded, which also brings the id of a request just sent.
+                ConnectionStatusModel status = response.getConnectionStatus();
+                if (status == null) {
+                    status = patientModel.getConnectionStatus() != null ? patientModel.getConnectionStatus() : new ConnectionStatusModel();
+                    if (event.getCaller().equalsIgnoreCase("delete_request_patient_profile_guest")) {
+                        status = new ConnectionStatusModel();
+                    } else if (!event.getCaller().equalsIgnoreCase("send_request_patient_profile_guest")) {
+                        status.setApprovalStatus("accepted");
+                    }
+                }
+                patientModel.setConnectionStatus(status);
                 isFriendStatusChanged = true;
                 isPatientChanged = true;
                 setConnectionViews();
+                getPatientProfile();
                 eventBus.post(new Event.StringEvent("friend_status_changed_profile_activity", ""));
             } else if (response.getStatus().equalsIgnoreCase("error")) {
                 if (response.getMessage().equalsIgnoreCase("Please update your app to the latest release")) {

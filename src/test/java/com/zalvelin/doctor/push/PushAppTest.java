@@ -1,0 +1,83 @@
+package com.zalvelin.doctor.push;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalvelin.doctor.AppTest;
+import com.zalvelin.doctor.main.MainApplication;
+
+import org.junit.Before;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** What the push and chat tests share: a push sent as Firebase sends it, and reads of the stand-in. */
+abstract class PushAppTest extends AppTest {
+
+    /**
+     * The app registered its push handler in MainApplication.onCreate, before AppTest swapped the
+     * EventBus for a fresh one; registering again gives a handler that posts on the bus the
+     * screens of this test listen on.
+     */
+    @Before
+    public void registerPushHandlerOnThisTestsEventBus() {
+        ((MainApplication) context()).onCreate();
+    }
+
+    /** A data push (key, value, ...) as Firebase delivers it: the c2dm RECEIVE broadcast. */
+    static void push(String... data) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(context().getPackageName());
+        for (int i = 0; i < data.length; i += 2) {
+            intent.putExtra(data[i], data[i + 1]);
+        }
+        context().sendBroadcast(intent);
+        idle();
+    }
+
+    static List<Notification> notifications() {
+        return shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    static Notification lastNotification() {
+        List<Notification> all = notifications();
+        return all.get(all.size() - 1);
+    }
+
+    static String title(Notification n) {
+        return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE));
+    }
+
+    static String text(Notification n) {
+        return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    /** Presses the notification button with this label. */
+    static void press(Notification n, String label) throws Exception {
+        for (Notification.Action action : n.actions) {
+            if (label.equals(action.title.toString())) {
+                action.actionIntent.send();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    /** A read of the stand-in's /api/v2/ path as the doctor with this token. */
+    static JsonObject get(String path, String token) throws Exception {
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/v2/" + path)
+                .header("Auth-Token", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.zalvelin.doctor.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalvelin.doctor.activity.DoctorTabActivity;
+import com.zalvelin.doctor.activity.SplashActivity;
+
+import org.junit.Test;
+
+/** H2: a push reaches BaseBroadcastHandler, shows its notification, and its buttons reach the server. */
+public class PushNotificationTest extends PushAppTest {
+
+    private static int count;
+
+    private String token;
+
+    private DoctorTabActivity signedIn() throws Exception {
+        String email = "h2." + (++count) + "@example.com";
+        token = registerDoctor(email, "secret1", "Push Doctor");
+        return signIn(email, "secret1");
+    }
+
+    private static void assertAppOpened() {
+        Intent next = shadowOf(context()).getNextStartedActivity();
+        assertNotNull("the app opens", next);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void connectionRequestsAreAnsweredFromTheirNotifications() throws Exception {
+        signedIn();
+        JsonObject overview = get("doctor.connection_overview", token);
+        String doctorRequest = overview.getAsJsonArray("doctor_request_list").get(0).getAsJsonObject()
+                .getAsJsonObject("connection_status").get("id").getAsString();
+        push("message", "doctor-doctor-request", "request_id", doctorRequest, "other_doctor_id", "1002",
+                "other_doctor_title", "Dr.", "other_doctor_name", "Kyaw", "display_message", "wants to connect");
+        Notification n = lastNotification();
+        assertEquals("Dr. Kyaw", title(n));
+        press(n, "Accept");
+        waitFor("the doctor connected", () -> call(() -> get("doctor.connection_overview", token)
+                .getAsJsonArray("doctor_request_list").size() == 0));
+        assertAppOpened();
+
+        JsonObject rep = overview.getAsJsonArray("orguser_request_list").get(0).getAsJsonObject();
+        push("message", "orguser-doctor-request", "request_id", "1", "orguser_id", rep.get("id").getAsString(),
+                "user_name", "Rep Name", "display_message", "wants to connect");
+        press(lastNotification(), "Reject");
+        waitFor("the rep request removed", () -> call(() -> get("doctor.connection_overview", token)
+                .getAsJsonArray("orguser_request_list").size() == 0));
+        assertAppOpened();
+    }
+
+    @Test
+    public void patientAndConsultationRequestsAreAnsweredFromTheirNotifications() throws Exception {
+        signedIn();
+        JsonObject patient = get("doctor.request_list", token).getAsJsonArray("request_received_patient_list").get(0).getAsJsonObject();
+        push("message", "You received a friend request", "request_id", patient.getAsJsonObject("connection_status").get("id").getAsString(),
+                "patient_id", patient.get("id").getAsString(), "patient_name", "Ma Ma");
+        Notification n = lastNotification();
+        assertEquals("Ma Ma", title(n));
+        press(n, "Accept");
+        waitFor("the patient added", () -> call(() -> get("doctor.request_list", token)
+                .getAsJsonArray("request_received_patient_list").size() == 0));
+        assertAppOpened();
+
+        JsonObject requester = get("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
+        push("message", "Request is initiated", "consultation_id", requester.getAsJsonObject("consultationRequest").get("id").getAsString(),
+                "consultation_service_type", "chat", "patient_name", "Ko Ko");
+        n = lastNotification();
+        assertEquals("Sent you a consultation request", text(n));
+        press(n, "Decline");
+        waitFor("the request declined", () -> call(() -> get("remote-consultation.show_basic_requests_to_doctor", token)
+                .getAsJsonArray("patients").size() == 0));
+        assertAppOpened();
+    }
+
+    @Test
+    public void bookingRewardAndVerifiedPushesShowTheirNotifications() throws Exception {
+        signedIn();
+        push("message", "Booking confirmed", "consultation_service_type", "home-visit", "patient_name", "Ma Ma",
+                "booking_date", "2030-05-01T09:30:00.000Z");
+        assertEquals("Ma Ma", title(lastNotification()));
+        assertEquals(true, text(lastNotification()).startsWith("Booking confirmed on "));
+        push("message", "doctor-receive-reward", "display_message", "You got 10 points");
+        assertEquals("Reward Point", title(lastNotification()));
+        assertEquals("You got 10 points", text(lastNotification()));
+        push("message", "admin-verified-doctor-account", "display_message", "Your account is verified");
+        assertEquals("Account Verified", title(lastNotification()));
+    }
+
+    @Test
+    public void chatMessagePushShowsNotificationAndConversationsBadge() throws Exception {
+        DoctorTabActivity home = signedIn();
+        push("chat_sdk_thread_entity_id", "thread-h2", "chat_sdk_user_entity_id", "patient-3001",
+                "chat_sdk_push_title", "Ko Ko", "chat_sdk_push_body", "Hello doctor");
+        Notification n = lastNotification();
+        assertEquals("Ko Ko", title(n));
+        assertEquals("Hello doctor", text(n));
+        assertEquals("1", badge(home));
+    }
+
+    private static String badge(DoctorTabActivity home) {
+        com.aurelhubert.ahbottomnavigation.AHBottomNavigation nav = home.findViewById(com.zalvelin.doctor.R.id.doctor_bottom_navigation);
+        int id = context().getResources().getIdentifier("bottom_navigation_notification", "id", context().getPackageName());
+        return ((TextView) nav.getViewAtPosition(3).findViewById(id)).getText().toString();
+    }
+
+    interface Check {
+        boolean run() throws Exception;
+    }
+
+    static boolean call(Check check) {
+        try {
+            return check.run();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

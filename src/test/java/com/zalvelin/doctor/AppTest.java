@@ -47,6 +47,12 @@ import okhttp3.Response;
 public abstract class AppTest {
     protected static StubServer server;
 
+    static {
+        // Retrofit picks its Android platform, which hands replies to the main looper as on a
+        // device, only on the Dalvik VM name; Robolectric runs on the JVM's.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Before
     public void pointAppAtStubServer() throws Exception {
         synchronized (AppTest.class) {

@@ -30,7 +30,6 @@ public class DrugsTest extends AppTest {
     public void drugsTabListsFindsAndOpensADrugWithImagesAndPhones() throws Exception {
         DoctorTabActivity home = newSignedInDoctor();
         ((AHBottomNavigation) home.findViewById(R.id.doctor_bottom_navigation)).setCurrentItem(1);
-        View tab = home.getSupportFragmentManager().findFragmentByTag("drug") == null ? null : null;
         waitFor("the drug tab", () -> home.getSupportFragmentManager().findFragmentByTag("drug") != null
                 && home.getSupportFragmentManager().findFragmentByTag("drug").getView() != null);
         View drugs = home.getSupportFragmentManager().findFragmentByTag("drug").getView();

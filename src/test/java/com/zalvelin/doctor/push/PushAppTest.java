@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +15,7 @@ import com.zalvelin.doctor.main.MainApplication;
 
 import org.junit.Before;
 
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -40,16 +42,21 @@ abstract class PushAppTest extends AppTest {
             intent.putExtra(data[i], data[i + 1]);
         }
         context().sendBroadcast(intent);
-        idle();
+        // Time passes between pushes (notification ids come from the clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     static List<Notification> notifications() {
         return shadowOf((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    static Notification lastNotification() {
-        List<Notification> all = notifications();
-        return all.get(all.size() - 1);
+    static Notification notificationTitled(String title) {
+        for (Notification n : notifications()) {
+            if (title.equals(title(n))) {
+                return n;
+            }
+        }
+        throw new AssertionError("no notification " + title);
     }
 
     static String title(Notification n) {

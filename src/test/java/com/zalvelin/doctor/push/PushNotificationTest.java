@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.zalvelin.app_api_and_models.utils.notification.NotificationManagerHelper;
 import com.zalvelin.doctor.activity.DoctorTabActivity;
 import com.zalvelin.doctor.activity.SplashActivity;
 
@@ -28,9 +29,12 @@ public class PushNotificationTest extends PushAppTest {
     }
 
     private static void assertAppOpened() {
-        Intent next = shadowOf(context()).getNextStartedActivity();
-        assertNotNull("the app opens", next);
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        Intent last = null;
+        for (Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        assertNotNull("the app opens", last);
+        assertEquals(SplashActivity.class.getName(), last.getComponent().getClassName());
     }
 
     @Test
@@ -41,9 +45,10 @@ public class PushNotificationTest extends PushAppTest {
                 .getAsJsonObject("connection_status").get("id").getAsString();
         push("message", "doctor-doctor-request", "request_id", doctorRequest, "other_doctor_id", "1002",
                 "other_doctor_title", "Dr.", "other_doctor_name", "Kyaw", "display_message", "wants to connect");
-        Notification n = lastNotification();
-        assertEquals("Dr. Kyaw", title(n));
-        press(n, "Accept");
+        // A later request's notification leaves the buttons of this one acting on this request.
+        push("message", "doctor-doctor-request", "request_id", "999999", "other_doctor_id", "1003",
+                "other_doctor_title", "Dr.", "other_doctor_name", "Later", "display_message", "wants to connect");
+        press(notificationTitled("Dr. Kyaw"), "Accept");
         waitFor("the doctor connected", () -> call(() -> get("doctor.connection_overview", token)
                 .getAsJsonArray("doctor_request_list").size() == 0));
         assertAppOpened();
@@ -51,7 +56,7 @@ public class PushNotificationTest extends PushAppTest {
         JsonObject rep = overview.getAsJsonArray("orguser_request_list").get(0).getAsJsonObject();
         push("message", "orguser-doctor-request", "request_id", "1", "orguser_id", rep.get("id").getAsString(),
                 "user_name", "Rep Name", "display_message", "wants to connect");
-        press(lastNotification(), "Reject");
+        press(notificationTitled("Rep Name"), "Reject");
         waitFor("the rep request removed", () -> call(() -> get("doctor.connection_overview", token)
                 .getAsJsonArray("orguser_request_list").size() == 0));
         assertAppOpened();
@@ -63,9 +68,7 @@ public class PushNotificationTest extends PushAppTest {
         JsonObject patient = get("doctor.request_list", token).getAsJsonArray("request_received_patient_list").get(0).getAsJsonObject();
         push("message", "You received a friend request", "request_id", patient.getAsJsonObject("connection_status").get("id").getAsString(),
                 "patient_id", patient.get("id").getAsString(), "patient_name", "Ma Ma");
-        Notification n = lastNotification();
-        assertEquals("Ma Ma", title(n));
-        press(n, "Accept");
+        press(notificationTitled("Ma Ma"), "Accept");
         waitFor("the patient added", () -> call(() -> get("doctor.request_list", token)
                 .getAsJsonArray("request_received_patient_list").size() == 0));
         assertAppOpened();
@@ -73,7 +76,7 @@ public class PushNotificationTest extends PushAppTest {
         JsonObject requester = get("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
         push("message", "Request is initiated", "consultation_id", requester.getAsJsonObject("consultationRequest").get("id").getAsString(),
                 "consultation_service_type", "chat", "patient_name", "Ko Ko");
-        n = lastNotification();
+        Notification n = notificationTitled("Ko Ko");
         assertEquals("Sent you a consultation request", text(n));
         press(n, "Decline");
         waitFor("the request declined", () -> call(() -> get("remote-consultation.show_basic_requests_to_doctor", token)
@@ -86,13 +89,13 @@ public class PushNotificationTest extends PushAppTest {
         signedIn();
         push("message", "Booking confirmed", "consultation_service_type", "home-visit", "patient_name", "Ma Ma",
                 "booking_date", "2030-05-01T09:30:00.000Z");
-        assertEquals("Ma Ma", title(lastNotification()));
-        assertEquals(true, text(lastNotification()).startsWith("Booking confirmed on "));
+        assertEquals("Ma Ma", title(plain()));
+        assertEquals(true, text(plain()).startsWith("Booking confirmed on "));
         push("message", "doctor-receive-reward", "display_message", "You got 10 points");
-        assertEquals("Reward Point", title(lastNotification()));
-        assertEquals("You got 10 points", text(lastNotification()));
+        assertEquals("Reward Point", title(plain()));
+        assertEquals("You got 10 points", text(plain()));
         push("message", "admin-verified-doctor-account", "display_message", "Your account is verified");
-        assertEquals("Account Verified", title(lastNotification()));
+        assertEquals("Account Verified", title(plain()));
     }
 
     @Test
@@ -100,10 +103,14 @@ public class PushNotificationTest extends PushAppTest {
         DoctorTabActivity home = signedIn();
         push("chat_sdk_thread_entity_id", "thread-h2", "chat_sdk_user_entity_id", "patient-3001",
                 "chat_sdk_push_title", "Ko Ko", "chat_sdk_push_body", "Hello doctor");
-        Notification n = lastNotification();
-        assertEquals("Ko Ko", title(n));
-        assertEquals("Hello doctor", text(n));
+        assertEquals("Hello doctor", text(notificationTitled("Ko Ko")));
         assertEquals("1", badge(home));
+    }
+
+    /** The shown plain notification: each new one replaces the last. */
+    private static Notification plain() {
+        return shadowOf((android.app.NotificationManager) context().getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .getNotification(NotificationManagerHelper.NOTIFICATION_ID);
     }
 
     private static String badge(DoctorTabActivity home) {

@@ -1,0 +1,43 @@
+package com.zalvelin.doctor.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+
+import com.zalvelin.app_api_and_models.utils.AppUtil;
+import com.zalvelin.doctor.R;
+import com.zalvelin.doctor.activity.ChooseLanguageActivity;
+import com.zalvelin.doctor.activity.DoctorTabActivity;
+import com.zalvelin.doctor.activity.MainActivity;
+import com.zalvelin.doctor.activity.SplashActivity;
+import com.zalvelin.doctor.utils.AppConstants;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** A3: English / Myanmar Unicode from MainActivity and from the drawer's ChooseLanguageActivity. */
+public class LanguageTest extends ScreenTest {
+
+    @Test
+    public void mainActivityTogglesSwitchLanguageAndReload() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.main_unicode_tv);
+        assertEquals(AppUtil.LANGUAGE_CODE_MYANMAR_UNICODE, AppConstants.getAppLocale());
+        assertEquals("my", context().getResources().getConfiguration().locale.getLanguage());
+        assertNotSame("the screen is recreated", main, controller.get());
+        click(controller.get(), R.id.main_english_tv);
+        assertEquals(AppUtil.LANGUAGE_CODE_ENGLISH, AppConstants.getAppLocale());
+    }
+
+    @Test
+    public void drawerLanguageScreenStoresTheChoiceAndRestarts() throws Exception {
+        DoctorTabActivity home = newSignedInDoctor();
+        home.findViewById(R.id.linear_doctor_language).performClick();
+        ChooseLanguageActivity language = next(home, ChooseLanguageActivity.class);
+        click(language, R.id.myanmar_unicode_lang_linear_layout);
+        assertEquals(AppUtil.LANGUAGE_CODE_MYANMAR_UNICODE, AppConstants.getAppLocale());
+        SplashActivity splash = next(language, SplashActivity.class);
+        next(splash, DoctorTabActivity.class);
+    }
+}

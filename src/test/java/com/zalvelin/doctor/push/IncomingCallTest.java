@@ -1,0 +1,88 @@
+package com.zalvelin.doctor.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.zalvelin.app_api_and_models.utils.notification.IncomingCallNotificationService;
+
+import co.weldania.ui.twilio.activity.VideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/** H3: incoming call. */
+public class IncomingCallTest extends PushAppTest {
+
+    @Before
+    public void ringtoneCanPlay() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    /** A call push while the app is in the background: the service BaseBroadcastHandler starts, started. */
+    private static ServiceController<IncomingCallNotificationService> ring(String callId) {
+        push("message", "Call is initiated", "consultation_service_type", "phone-video", "call_id", callId,
+                "call_initiation", "video", "patient_name", "Ko Ko", "expiry_time", "2100-01-01T00:00:00.000Z");
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return Robolectric.buildService(IncomingCallNotificationService.class, start).create().startCommand(0, 1);
+    }
+
+    private static boolean ringing(IncomingCallNotificationService service) throws Exception {
+        Field player = IncomingCallNotificationService.class.getDeclaredField("mediaPlayer");
+        player.setAccessible(true);
+        return player.get(service) != null && ((MediaPlayer) player.get(service)).isPlaying();
+    }
+
+    /** Presses a button of the call notification: it starts the service again with its action. */
+    private static void press(ServiceController<IncomingCallNotificationService> call, String label) throws Exception {
+        PushAppTest.press(shadowOf(call.get()).getLastForegroundNotification(), label);
+        call.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+    }
+
+    @Test
+    public void callRingsAndIsAnsweredDeclinedOrTimesOut() throws Exception {
+        registerDoctor("h3.call@example.com", "secret1", "Call Doctor");
+        signIn("h3.call@example.com", "secret1");
+        // The doctor leaves the app.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+
+        ServiceController<IncomingCallNotificationService> call = ring("4301");
+        Notification shown = shadowOf(call.get()).getLastForegroundNotification();
+        assertEquals("Ko Ko is calling.", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals(Notification.CATEGORY_CALL, shown.category);
+        assertTrue(ringing(call.get()));
+        press(call, "Answer");
+        Intent video = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getBooleanExtra("should_accept_call", false));
+        assertTrue(shadowOf(call.get()).isStoppedBySelf());
+
+        call = ring("4302");
+        press(call, "Decline");
+        waitFor("the decline on the server", () -> "declined".equals(server.callStatus(4302)));
+        assertTrue(shadowOf(call.get()).isStoppedBySelf());
+
+        call = ring("4303");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        assertTrue(shadowOf(call.get()).isStoppedBySelf());
+        assertTrue(shadowOf(call.get()).isForegroundStopped());
+        assertFalse(IncomingCallNotificationService.isServiceRunning);
+    }
+}

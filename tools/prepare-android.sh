@@ -46,6 +46,7 @@ for aar in "$AARS"/*.aar; do
     rm -rf $A/aar-classes/META-INF
     touch "$A/aar-classes/.aar-$name"
   fi
+  if [ -d "$dir/assets" ]; then res_args+=(-A "$dir/assets"); fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -289,8 +289,15 @@ final class AccountApi {
 
     private JsonObject fees(Req r, String consultation, String homeVisit) {
         Account a = s.auth(r);
-        if (consultation != null) a.doc.addProperty("consultation_fee", consultation.isEmpty() ? "0" : consultation.replace(",", ""));
-        if (homeVisit != null) a.doc.addProperty("home_visit_fee", homeVisit.isEmpty() ? "0" : homeVisit.replace(",", ""));
+        // An empty fee clears it: the app reads a missing fee as "not set".
+        if (consultation != null) {
+            if (consultation.isEmpty()) a.doc.remove("consultation_fee");
+            else a.doc.addProperty("consultation_fee", consultation.replace(",", ""));
+        }
+        if (homeVisit != null) {
+            if (homeVisit.isEmpty()) a.doc.remove("home_visit_fee");
+            else a.doc.addProperty("home_visit_fee", homeVisit.replace(",", ""));
+        }
         return withDoctor(Store.ok("Your fees have been saved."), a, r);
     }
 

@@ -803,6 +803,7 @@ public class DoctorProfileActivity extends BaseActivity implements
             return;
         }
         doctorModel.setDoctorName(binding.nameEt.getText().toString());
+        doctorModel.setMedicalLicenseNumberSama(sama_number_et.getText().toString());
         doctorModel.setDescription(lab_description.getText().toString());
         doctorModel.setClinicalHours(lab_clinic_hours.getText().toString());
         doctorModel.setDegree(degreeDefaultString);

@@ -675,7 +675,7 @@ public class DoctorTabActivity extends AppCompatActivity implements EasyPermissi
                         }
 
                         //Show Reward
-                        updateReward(doctorModel.getRewardOverviewModel());
+                        updateReward(model.getDoctorModel().getRewardOverviewModel());
 
                         //Broadcast required event
                         eventBus.post(new Event.StringEvent("consultation_settings_updated", ""));

@@ -34,7 +34,7 @@ public class DrugsTest extends AppTest {
                 && home.getSupportFragmentManager().findFragmentByTag("drug").getView() != null);
         View drugs = home.getSupportFragmentManager().findFragmentByTag("drug").getView();
         RecyclerView list = drugs.findViewById(R.id.recycler_view);
-        waitFor("the catalogue", () -> list.getAdapter().getItemCount() == 6);
+        waitFor("the catalogue", () -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Paracap 500 mg tablets tablet", rowName(list, 0));
 
         ((EditText) drugs.findViewById(R.id.search_drug_et)).setText("metformin");

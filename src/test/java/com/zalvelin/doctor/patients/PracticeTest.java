@@ -7,14 +7,20 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalvelin.doctor.AppTest;
+import org.robolectric.annotation.Config;
 import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.DoctorTabActivity;
+import com.zalvelin.doctor.activity.PatientProfileGuestActivity;
+import com.zalvelin.doctor.fragment.patients.tab_fragments.MyPatientFragment;
 import com.zalvelin.doctor.utils.AppConstants;
 
-/** Shared steps of the patient and record jobs: a doctor with a clinic on the Practice tab. */
+/** Shared steps of the patient and record jobs: a doctor with a clinic on the Practice tab, on a tall screen so
+ * the lists under the consultation strip and two rows of tabs get room. */
+@Config(qualifiers = "w400dp-h1400dp")
 public abstract class PracticeTest extends AppTest {
 
     protected DoctorTabActivity home;
@@ -39,6 +45,22 @@ public abstract class PracticeTest extends AppTest {
     protected void practicePage(int page) {
         ((ViewPager) home.findViewById(R.id.records_view_pager)).setCurrentItem(page);
         idle();
+    }
+
+    /** Opens the patient's page from the My patients list, as a user would. */
+    protected PatientProfileGuestActivity openPatient(String name) {
+        practicePage(1);
+        RecyclerView list = fragment(home, MyPatientFragment.class).requireView().findViewById(R.id.recycler_my_patient);
+        waitFor(name + " listed", () -> text(list, name) != null);
+        rowOf(text(list, name)).performClick();
+        return startedActivity(home, PatientProfileGuestActivity.class);
+    }
+
+    /** The row of a RecyclerView that holds this view. */
+    protected static View rowOf(View child) {
+        View v = child;
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     /** The added fragment of that class, searched through nested fragment managers. */

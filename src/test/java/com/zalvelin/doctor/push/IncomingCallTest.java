@@ -33,7 +33,8 @@ public class IncomingCallTest extends PushAppTest {
 
     @Before
     public void ringtoneCanPlay() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // A ringtone longer than the call timeout, as the stand-in player needs its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
     }
 
     /** A call push while the app is in the background: the service BaseBroadcastHandler starts, started. */

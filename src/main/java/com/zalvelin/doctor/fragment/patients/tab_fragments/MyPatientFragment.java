@@ -336,6 +336,7 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
     }
 
     private void showData(List<PatientModel> fetchedList) {
+        recycler_my_patient.setVisibility(View.VISIBLE);
         // This is the flag set by the most recent callGetPatientsApi. A reply is appended or
         // replaces the list according to that latest request, not the one that produced it.
         if (paginationFlag) {

@@ -15,10 +15,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /** Medical records (encounters, files, drafts, privacy, history), referrals, catalogue searches and reports. */
@@ -227,6 +230,15 @@ final class RecordApi {
     private static void fill(Encounter e, JsonObject body) {
         for (Map.Entry<String, JsonElement> m : body.entrySet()) {
             if (!List.of("encounter_id", "doctor_id", "patient_id", "clinicId").contains(m.getKey())) e.body.add(m.getKey(), m.getValue());
+        }
+        // The app sends the date as "yyyy-MM-dd HH:mm:ssZ" and reads it back as ISO.
+        String date = Store.str(e.body, "encounter_date");
+        if (date != null && !date.contains("T")) {
+            try {
+                e.body.addProperty("encounter_date", Store.iso(new SimpleDateFormat("yyyy-MM-dd HH:mm:ssZ", Locale.US).parse(date).getTime()));
+            } catch (ParseException ignored) {
+                // kept as sent
+            }
         }
         String mode = Store.str(e.body, "mode_status");
         if (mode != null && List.of(MODES).contains(mode)) e.mode = mode;

@@ -190,7 +190,7 @@ final class Store {
     }
 
     String code() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format(java.util.Locale.US, "%06d", random.nextInt(1_000_000));
     }
 
     String token() {
@@ -206,7 +206,7 @@ final class Store {
     }
 
     static String iso(long millis) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date(millis));
     }

@@ -15,6 +15,7 @@ import com.zalvelin.doctor.activity.SendVerificationCode;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A2: MainActivity checks the email and opens sign-in, set-password or sign-up. */
 public class EmailFirstTest extends ScreenTest {
@@ -49,10 +50,12 @@ public class EmailFirstTest extends ScreenTest {
     }
 
     private static Intent afterNext(String email) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         type(main, R.id.main_email_et, email);
         click(main, R.id.main_next_btn);
         waitFor("the email check", () -> shadowOf(main).peekNextStartedActivity() != null);
+        controller.pause().stop().destroy();
         return shadowOf(main).getNextStartedActivity();
     }
 }

@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -108,6 +109,20 @@ public class MoneyTest extends AppTest {
         assertEquals("Confirmed", text(details, R.id.transaction_details_status));
         assertEquals("5,000 Pt", text(details, R.id.transaction_details_amount));
         assertEquals("Check-up", text(details, R.id.transaction_details_details));
+    }
+
+    // G1: a deposit still shows on a phone whose language writes other digits (Myanmar)
+    @Test
+    @Config(qualifiers = "+my")
+    public void depositShowsOnAMyanmarPhone() throws Exception {
+        DoctorTabActivity home = doctorWhoChargedAPatient();
+        home.findViewById(R.id.linear_check_balance).performClick();
+        FinanceActivity finance = startedActivity(home, FinanceActivity.class);
+        waitFor("the tabs", () -> finance.getSupportFragmentManager().findFragmentById(R.id.containerView) != null
+                && finance.getSupportFragmentManager().findFragmentById(R.id.containerView).getChildFragmentManager().getFragments().size() == 2);
+        RecyclerView deposits = tabList(finance, DepositsFinanceFragment.class);
+        assertEquals("my", Locale.getDefault().getLanguage());
+        assertEquals(1, deposits.getAdapter() == null ? 0 : deposits.getAdapter().getItemCount());
     }
 
     /** Opens the company dialog once the server's list has arrived and picks the named company. */

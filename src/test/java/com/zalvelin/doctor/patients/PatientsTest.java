@@ -191,7 +191,7 @@ public class PatientsTest extends PracticeTest {
             ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             items.performItemClick(null, which, which);
             Activity charge = startedActivity(guest, screens[which].asSubclass(Activity.class));
-            if (which == 2) System.out.println("DEBUG points " + ((TextView) charge.findViewById(R.id.pos_patients_points_tv)).getText());
+            if (which == 2) assertEquals("48,000 Pt", ((TextView) charge.findViewById(R.id.pos_patients_points_tv)).getText().toString());
             ((EditText) charge.findViewById(R.id.charged_amount_et)).setText("1000");
             shadowOf(charge).clickMenuItem(R.id.action_save);
             waitFor("charged", () -> "The patient has been charged 1000 MMK.".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,6 +1,8 @@
 package com.zalvelin.doctor.patients;
 
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,6 +14,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalvelin.doctor.AppTest;
 import org.robolectric.annotation.Config;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.DoctorTabActivity;
 import com.zalvelin.doctor.activity.PatientProfileGuestActivity;
@@ -25,12 +39,22 @@ public abstract class PracticeTest extends AppTest {
 
     protected DoctorTabActivity home;
     protected String token;
+    private String email;
 
     /** A signed-in doctor whose clinic was set up first, so the Practice pages are not gated. */
     protected DoctorTabActivity doctorWithClinic() throws Exception {
-        String email = "practice." + System.nanoTime() + "@example.com";
+        newDoctorWithClinic();
+        return signInDoctor();
+    }
+
+    /** The doctor and clinic, made over HTTP; preconditions can follow before signInDoctor. */
+    protected void newDoctorWithClinic() throws Exception {
+        email = "practice." + System.nanoTime() + "@example.com";
         token = registerDoctor(email, "secret1", "Practice Doctor");
         post("doctor_account.create_clinic", token, "clinic_name", "Main Clinic", "country", "1", "subdivision", "1");
+    }
+
+    protected DoctorTabActivity signInDoctor() {
         home = signIn(email, "secret1");
         return home;
     }
@@ -39,6 +63,52 @@ public abstract class PracticeTest extends AppTest {
     protected String patient(String name) throws Exception {
         return post("doctor_account.create_patient_clinic_id", token, "patient_name", name, "gender", "Female",
                 "date_of_birth", "1/1/1990", "country", "1").getAsJsonObject("patient").get("id").getAsString();
+    }
+
+    /**
+     * A record of this doctor's patient written over HTTP (a precondition): path
+     * encounter.create_and_publish or encounter.create_draft. Returns the record id.
+     */
+    protected int record(String patientId, String path, String generalNote) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("general_note", generalNote);
+        body.addProperty("encounter_model", "hospital");
+        body.addProperty("encounter_type", "Consultation");
+        body.addProperty("mode_status", "public");
+        return send(path, body.toString(), "Patient-Id", patientId).getAsJsonArray("timeline_elements")
+                .get(0).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** A JSON POST to the stand-in's /api/v2/ path with these headers, as a precondition. */
+    protected JsonObject send(String path, String json, String... headers) throws Exception {
+        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/v2/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).header("Auth-Token", token);
+        for (int i = 0; i < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (!"success".equals(answer.get("status").getAsString())) throw new AssertionError(path + ": " + answer);
+            return answer;
+        }
+    }
+
+    /** Taps the entry with this title in the popup menu on screen. */
+    protected static void clickPopupItem(String title) throws Exception {
+        idle();
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(WindowManagerGlobal.getInstance());
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            TextView item = text((View) roots.get(i), title);
+            if (item == null) continue;
+            View row = item;
+            while (!(row.getParent() instanceof ListView)) row = (View) row.getParent();
+            ListView list = (ListView) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+            idle();
+            return;
+        }
+        throw new AssertionError("no popup entry " + title);
     }
 
     /** Shows the Practice tab's page (0 records, 1 patients). */

@@ -10,6 +10,7 @@ import co.weldania.firebase.push.DefaultFirebaseMessagingService;
 /** H1: device token. */
 public class DeviceTokenTest extends AppTest {
 
+    // H1: a new Firebase token is stored and sent from home
     @Test
     public void newFirebaseTokenIsSentToTheServerFromHome() throws Exception {
         Robolectric.buildService(DefaultFirebaseMessagingService.class).create().get().onNewToken("fcm-token-h1");

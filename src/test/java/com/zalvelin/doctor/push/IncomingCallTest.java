@@ -37,10 +37,14 @@ public class IncomingCallTest extends PushAppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
     }
 
-    /** A call push while the app is in the background: the service BaseBroadcastHandler starts, started. */
-    private static ServiceController<IncomingCallNotificationService> ring(String callId) {
+    private static void callPush(String callId) {
         push("message", "Call is initiated", "consultation_service_type", "phone-video", "call_id", callId,
                 "call_initiation", "video", "patient_name", "Ko Ko", "expiry_time", "2100-01-01T00:00:00.000Z");
+    }
+
+    /** A call push while the app is in the background: the service BaseBroadcastHandler starts, started. */
+    private static ServiceController<IncomingCallNotificationService> ring(String callId) {
+        callPush(callId);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         return Robolectric.buildService(IncomingCallNotificationService.class, start).create().startCommand(0, 1);
     }
@@ -57,12 +61,25 @@ public class IncomingCallTest extends PushAppTest {
         call.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
     }
 
+    // H3: incoming call rings, is answered, declined, or times out
     @Test
     public void callRingsAndIsAnsweredDeclinedOrTimesOut() throws Exception {
         registerDoctor("h3.call@example.com", "secret1", "Call Doctor");
         signIn("h3.call@example.com", "secret1");
+        // Under Robolectric nothing runs androidx.startup, so the test moves the app's process
+        // lifecycle (AppUtil.isAppVisible) as a device would: in front, then left.
+        LifecycleRegistry app = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        app.setCurrentState(Lifecycle.State.STARTED);
+        // With the app in front, the call screen opens at once.
+        callPush("4300");
+        Intent screen = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            screen = next;
+        }
+        assertEquals(VideoActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals("4300", screen.getStringExtra("consultation_id"));
         // The doctor leaves the app.
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        app.setCurrentState(Lifecycle.State.CREATED);
 
         ServiceController<IncomingCallNotificationService> call = ring("4301");
         Notification shown = shadowOf(call.get()).getLastForegroundNotification();

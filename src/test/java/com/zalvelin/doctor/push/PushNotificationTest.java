@@ -6,14 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
 import com.google.gson.JsonObject;
 import com.zalvelin.app_api_and_models.utils.notification.NotificationManagerHelper;
+import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.DoctorTabActivity;
 import com.zalvelin.doctor.activity.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** H2: a push reaches BaseBroadcastHandler, shows its notification, and its buttons reach the server. */
 public class PushNotificationTest extends PushAppTest {
@@ -28,15 +35,17 @@ public class PushNotificationTest extends PushAppTest {
         return signIn(email, "secret1");
     }
 
-    private static void assertAppOpened() {
+    private static Intent assertAppOpened() {
         Intent last = null;
         for (Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             last = next;
         }
         assertNotNull("the app opens", last);
         assertEquals(SplashActivity.class.getName(), last.getComponent().getClassName());
+        return last;
     }
 
+    // H2: doctor and rep connection requests, Accept / Reject
     @Test
     public void connectionRequestsAreAnsweredFromTheirNotifications() throws Exception {
         signedIn();
@@ -59,9 +68,21 @@ public class PushNotificationTest extends PushAppTest {
         press(notificationTitled("Rep Name"), "Reject");
         waitFor("the rep request removed", () -> call(() -> get("doctor.connection_overview", token)
                 .getAsJsonArray("orguser_request_list").size() == 0));
-        assertAppOpened();
+
+        // The app it opens shows no requests left on the Connections tab.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, assertAppOpened()).setup().get();
+        waitFor("home", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        DoctorTabActivity home = startedActivity(splash, DoctorTabActivity.class);
+        ((AHBottomNavigation) home.findViewById(R.id.doctor_bottom_navigation)).setCurrentItem(2);
+        waitFor("the connections tab", () -> home.getSupportFragmentManager().findFragmentByTag("connection") != null
+                && home.getSupportFragmentManager().findFragmentByTag("connection").getView() != null);
+        View tab = home.getSupportFragmentManager().findFragmentByTag("connection").getView();
+        waitFor("suggestions", () -> ((RecyclerView) tab.findViewById(R.id.suggested_connections_rv)).getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, tab.findViewById(R.id.doctors_linear_layout).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.reps_linear_layout).getVisibility());
     }
 
+    // H2: patient request Accept, consultation request Decline
     @Test
     public void patientAndConsultationRequestsAreAnsweredFromTheirNotifications() throws Exception {
         signedIn();
@@ -84,6 +105,7 @@ public class PushNotificationTest extends PushAppTest {
         assertAppOpened();
     }
 
+    // H2: booking, reward and verified-account notifications
     @Test
     public void bookingRewardAndVerifiedPushesShowTheirNotifications() throws Exception {
         signedIn();
@@ -98,6 +120,7 @@ public class PushNotificationTest extends PushAppTest {
         assertEquals("Account Verified", title(plain()));
     }
 
+    // H2: chat message notification and the Conversations badge
     @Test
     public void chatMessagePushShowsNotificationAndConversationsBadge() throws Exception {
         DoctorTabActivity home = signedIn();
@@ -114,7 +137,7 @@ public class PushNotificationTest extends PushAppTest {
     }
 
     private static String badge(DoctorTabActivity home) {
-        com.aurelhubert.ahbottomnavigation.AHBottomNavigation nav = home.findViewById(com.zalvelin.doctor.R.id.doctor_bottom_navigation);
+        AHBottomNavigation nav = home.findViewById(R.id.doctor_bottom_navigation);
         int id = context().getResources().getIdentifier("bottom_navigation_notification", "id", context().getPackageName());
         return ((TextView) nav.getViewAtPosition(3).findViewById(id)).getText().toString();
     }

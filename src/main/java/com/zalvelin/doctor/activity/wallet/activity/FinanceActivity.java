@@ -257,7 +257,7 @@ public class FinanceActivity extends AppCompatActivity implements SwipeRefreshLa
         Calendar calendar = Calendar.getInstance();
         // The fixed-width pattern with zero-padded fields keeps string order equal to time order.
         // This only holds if expiryDate uses the same layout.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String currentDateTime = sdf.format(calendar.getTime());
 

@@ -21,6 +21,7 @@ import com.zalvelin.doctor.activity.DoctorTabActivity;
 import com.zalvelin.doctor.activity.SplashActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,8 +64,13 @@ public abstract class AppTest {
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
         resetStatic(ApiClient.class, "retrofit");
         resetStatic(ApiClient.class, "client");
-        resetStatic(EventBus.class, "defaultInstance");
         resetStatic(AppUtil.class, "tinyDB");
+    }
+
+    /** The next test's application registers its handlers on a fresh EventBus. */
+    @After
+    public void dropEventBus() throws Exception {
+        resetStatic(EventBus.class, "defaultInstance");
     }
 
     private static void resetStatic(Class<?> type, String name) throws Exception {

@@ -11,9 +11,6 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvelin.doctor.AppTest;
-import com.zalvelin.doctor.main.MainApplication;
-
-import org.junit.Before;
 
 import java.time.Duration;
 import java.util.List;
@@ -24,16 +21,6 @@ import okhttp3.Response;
 
 /** What the push and chat tests share: a push sent as Firebase sends it, and reads of the stand-in. */
 abstract class PushAppTest extends AppTest {
-
-    /**
-     * The app registered its push handler in MainApplication.onCreate, before AppTest swapped the
-     * EventBus for a fresh one; registering again gives a handler that posts on the bus the
-     * screens of this test listen on.
-     */
-    @Before
-    public void registerPushHandlerOnThisTestsEventBus() {
-        ((MainApplication) context()).onCreate();
-    }
 
     /** A data push (key, value, ...) as Firebase delivers it: the c2dm RECEIVE broadcast. */
     static void push(String... data) {

@@ -175,6 +175,8 @@ public class RecordsTest extends PracticeTest {
         waitFor("two versions", () -> text(historyRoot, "Record " + id + "  [v2]") != null && text(historyRoot, "Record " + id + "  [v1]") != null);
 
         options(list, "Timestamp");
+        idle();
+        System.out.println("DEBUG snack " + find(home.getWindow().getDecorView()) + " " + find(fragment(home, MedicalRecordsFragment.class).requireView().getRootView()));
         waitFor("timestamp", () -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         TextView bar = home.findViewById(com.google.android.material.R.id.snackbar_text);
         assertTrue(bar.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}, \\d{2}:\\d{2}"));
@@ -235,6 +237,12 @@ public class RecordsTest extends PracticeTest {
         waitFor("suggestions for " + typed, () -> box.getAdapter() != null && box.getAdapter().getCount() > 0);
         box.getOnItemClickListener().onItemClick(null, null, 0, 0);
         idle();
+    }
+
+    static String find(View v) {
+        if (v.getClass().getName().contains("Snackbar")) return v.getClass().getName() + "@" + v.getParent().getClass().getSimpleName() + " shown=" + v.isShown();
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { String f = find(((android.view.ViewGroup) v).getChildAt(i)); if (f != null) return f; }
+        return null;
     }
 
     private static void returnResult(Activity to, Activity from) {

@@ -109,6 +109,10 @@ public final class StubServer {
                 serveFile(ex, path);
                 return;
             }
+            if (path.endsWith("/payments/pay")) {
+                servePaymentPage(ex);
+                return;
+            }
             Route route = routes.get(path);
             if (route == null) {
                 send(ex, 404, Store.error("Unknown endpoint " + path));
@@ -139,6 +143,19 @@ public final class StubServer {
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The phone-bill top-up page PhoneBillActivity opens (payment.base.url + payments/pay). */
+    private void servePaymentPage(HttpExchange ex) throws IOException {
+        String query = String.valueOf(ex.getRequestURI().getQuery()).replaceAll("[<>\"]", "");
+        byte[] page = ("<html><body><h3>Phone bill top-up</h3><p>" + query.replace("&", "<br>")
+                + "</p><p>Pay with your phone bill: dial the operator's code and enter the amount.</p></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(200, page.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(page);
         }
     }
 

@@ -62,6 +62,7 @@ public abstract class AppTest {
             }
         }
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/");
+        System.setProperty("payment.base.url", "http://127.0.0.1:" + server.port() + "/emr_payment_2c2p/public/");
         resetStatic(ApiClient.class, "retrofit");
         resetStatic(ApiClient.class, "client");
         resetStatic(AppUtil.class, "tinyDB");

@@ -1,11 +1,13 @@
 package com.zalvelin.doctor.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -149,7 +151,10 @@ public class MoneyTest extends AppTest {
     // G2: top up by bank transfer and mobile wallet: the server's accounts, the amount with commission
     @Test
     public void topUpShowsTheServersAccountsAndTheAmountWithCommission() throws Exception {
-        DoctorTabActivity home = newSignedInDoctor();
+        String token = registerDoctor("g2@example.com", "secret1", "Phone Bill");
+        post("doctor_account.update_profile_email", token, "doctor_name", "Phone Bill",
+                "phone_cc", "95", "subscriber_number", "9450000123");
+        DoctorTabActivity home = signIn("g2@example.com", "secret1");
         home.findViewById(R.id.linear_check_balance).performClick();
         FinanceActivity finance = startedActivity(home, FinanceActivity.class);
         finance.findViewById(R.id.toolbar_top_up_btn).performClick();
@@ -174,7 +179,9 @@ public class MoneyTest extends AppTest {
         assertEquals("= MMK 20,300", text(wallet, R.id.mobile_wallet_amount_tv));
 
         payment.findViewById(R.id.payment_phone_bill_linear_layout).performClick();
-        startedActivity(payment, PhoneBillActivity.class);
+        PhoneBillActivity phoneBill = startedActivity(payment, PhoneBillActivity.class);
+        String page = shadowOf((WebView) phoneBill.findViewById(R.id.phone_bill_webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://127.0.0.1:" + server.port() + "/emr_payment_2c2p/public/payments/pay?name=+959450000123&account_id="));
     }
 
     private static List<String> rows(ReportingActivity report) {

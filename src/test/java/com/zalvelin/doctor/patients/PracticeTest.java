@@ -79,10 +79,10 @@ public abstract class PracticeTest extends AppTest {
                 .get(0).getAsJsonObject().get("id").getAsInt();
     }
 
-    /** A JSON POST to the stand-in's /api/v2/ path with these headers, as a precondition. */
+    /** A JSON (or, when it does not start with "{", form) POST to the stand-in's /api/v2/ path with these headers, as a precondition. */
     protected JsonObject send(String path, String json, String... headers) throws Exception {
         Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/v2/" + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).header("Auth-Token", token);
+                .post(RequestBody.create(MediaType.parse(json.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded"), json)).header("Auth-Token", token);
         for (int i = 0; i < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();

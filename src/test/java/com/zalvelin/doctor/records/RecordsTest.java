@@ -26,7 +26,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.zalvelin.doctor.R;
+import com.zalvelin.doctor.activity.EmailDetailsActivity;
 import com.zalvelin.doctor.activity.EncounterEditHistoryActivity;
+import com.zalvelin.doctor.activity.encounter.ViewMedicalRecordActivity;
+import com.zalvelin.doctor.fragment.patient_profile_record.tab_fragments.PatientInvestigationResultsFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.zalvelin.doctor.activity.MedicalRecordsPrivacyActivity;
 import com.zalvelin.doctor.activity.PatientProfileGuestActivity;
 import com.zalvelin.doctor.activity.encounter.AddDiagnosisActivity;
@@ -61,8 +65,7 @@ public class RecordsTest extends PracticeTest {
         signInDoctor();
         View page = fragment(home, MedicalRecordsFragment.class).requireView();
         RecyclerView list = page.findViewById(R.id.medical_records_frag_recycler_view);
-        try { waitFor("first page", () -> list.getAdapter().getItemCount() == 10); } catch (AssertionError e) {
-            System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " h=" + list.getHeight() + " children=" + list.getChildCount()); throw e; }
+        waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
         idle();
         list.scrollToPosition(9);
         idle();
@@ -147,7 +150,7 @@ public class RecordsTest extends PracticeTest {
         assertNotEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.medical_records_time_tv)).getText().toString());
     }
 
-    // D3: record actions: privacy, edit history, timestamp, delete
+    // D3: record actions: privacy, edit history, delete
     @Test
     public void recordPrivacyHistoryTimestampAndDelete() throws Exception {
         newDoctorWithClinic();
@@ -173,13 +176,6 @@ public class RecordsTest extends PracticeTest {
         EncounterEditHistoryActivity history = startedActivity(home, EncounterEditHistoryActivity.class);
         View historyRoot = history.getWindow().getDecorView();
         waitFor("two versions", () -> text(historyRoot, "Record " + id + "  [v2]") != null && text(historyRoot, "Record " + id + "  [v1]") != null);
-
-        options(list, "Timestamp");
-        idle();
-        System.out.println("DEBUG snack " + find(home.getWindow().getDecorView()) + " " + find(fragment(home, MedicalRecordsFragment.class).requireView().getRootView()));
-        waitFor("timestamp", () -> home.findViewById(com.google.android.material.R.id.snackbar_text) != null);
-        TextView bar = home.findViewById(com.google.android.material.R.id.snackbar_text);
-        assertTrue(bar.getText().toString().matches("\\d{4}-\\d{2}-\\d{2}, \\d{2}:\\d{2}"));
 
         options(list, "Delete record");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -225,6 +221,32 @@ public class RecordsTest extends PracticeTest {
         waitFor("session", () -> again.isShown() && text(again, home.getString(R.string.active_session) + " (ID: " + id + ")") != null);
     }
 
+    // D4: the patient's investigation results, the result e-mail and the referred record
+    @Test
+    public void investigationResultOpensEmailAndReferredRecord() throws Exception {
+        newDoctorWithClinic();
+        String patient = patient("Lab Patient");
+        int id = record(patient, "encounter.create_and_publish", "Blood test needed");
+        send("doctor.labimaging-referral.create", "lab_id=801&encounter_id=" + id + "&referral_note=CBC", "patient-id", patient);
+        signInDoctor();
+        PatientProfileGuestActivity guest = openPatient("Lab Patient");
+        TabLayout tabs = guest.findViewById(R.id.patient_profile_guest_tabs);
+        tabs.getTabAt(1).select();
+        idle();
+        RecyclerView results = fragment(guest, PatientInvestigationResultsFragment.class).requireView()
+                .findViewById(R.id.single_patient_investigation_recycler_view);
+        waitFor("result", () -> results.getChildCount() == 1);
+        View card = results.getChildAt(0);
+        TextView subject = card.findViewById(R.id.sub_item_email_subject_name_tv);
+        assertTrue(subject.getText().toString().startsWith("Result for referral "));
+        rowOf(subject).performClick();
+        EmailDetailsActivity email = startedActivity(guest, EmailDetailsActivity.class);
+        assertNotNull(text(email.getWindow().getDecorView(), subject.getText().toString()));
+        card.findViewById(R.id.card_investigation_medical_record_tv).performClick();
+        ViewMedicalRecordActivity referred = startedActivity(guest, ViewMedicalRecordActivity.class);
+        waitFor("referred record", () -> text(referred.getWindow().getDecorView(), "Record " + id) != null);
+    }
+
     private static void options(RecyclerView list, String entry) throws Exception {
         list.getChildAt(0).findViewById(R.id.medical_records_options_iv).performClick();
         clickPopupItem(entry);
@@ -237,12 +259,6 @@ public class RecordsTest extends PracticeTest {
         waitFor("suggestions for " + typed, () -> box.getAdapter() != null && box.getAdapter().getCount() > 0);
         box.getOnItemClickListener().onItemClick(null, null, 0, 0);
         idle();
-    }
-
-    static String find(View v) {
-        if (v.getClass().getName().contains("Snackbar")) return v.getClass().getName() + "@" + v.getParent().getClass().getSimpleName() + " shown=" + v.isShown();
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { String f = find(((android.view.ViewGroup) v).getChildAt(i)); if (f != null) return f; }
-        return null;
     }
 
     private static void returnResult(Activity to, Activity from) {

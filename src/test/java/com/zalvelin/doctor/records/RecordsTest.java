@@ -127,6 +127,7 @@ public class RecordsTest extends PracticeTest {
         practicePage(0);
         View page = fragment(home, MedicalRecordsFragment.class).requireView();
         RecyclerView list = page.findViewById(R.id.medical_records_frag_recycler_view);
+        waitFor("empty timeline loaded", () -> page.findViewById(R.id.medical_records_frag_no_record_tv).isShown());
         filter(page, R.id.filter_fragment_draft_linear_layout);
         waitFor("draft listed", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.medical_records_options_iv).performClick();

@@ -111,7 +111,7 @@ final class PatientApi {
             List<JsonObject> list = new ArrayList<>();
             List<Integer> seen = new ArrayList<>();
             for (Consult c : s.consults) {
-                if (c.doctorId == a.id && ("requested".equals(c.status) || "active".equals(c.status)) && !seen.contains(c.patientId)) {
+                if (c.doctorId == a.id && ("requested".equals(c.status) || "active".equals(c.status) || "booked".equals(c.status)) && !seen.contains(c.patientId)) {
                     seen.add(c.patientId);
                     list.add(s.patientModel(s.patients.get(c.patientId), a));
                 }

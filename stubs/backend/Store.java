@@ -91,7 +91,7 @@ final class Store {
 
     static final class Consult {
         int id, doctorId, patientId;
-        String service, status;
+        String service, status, bookingDate;
         long at;
     }
 
@@ -137,7 +137,7 @@ final class Store {
 
     /** A 1x1 grey PNG served as the photo of anyone who has not uploaded one. */
     private static final String DEFAULT_PNG =
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4BwAA6wDqWW/jSwAAAABJRU5ErkJggg==";
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGPYAQAAugC5np7iBQAAAABJRU5ErkJggg==";
 
     Store(Path dataFile, Path logFile) throws IOException {
         this.logFile = logFile;
@@ -381,7 +381,8 @@ final class Store {
             c.doctorId = a.id;
             c.patientId = e.getAsJsonObject().get("patient_id").getAsInt();
             c.service = e.getAsJsonObject().get("service").getAsString();
-            c.status = "requested";
+            c.bookingDate = str(e.getAsJsonObject(), "booking_date");
+            c.status = c.bookingDate == null ? "requested" : "booked";
             c.at = now;
             consults.add(c);
         }
@@ -498,6 +499,10 @@ final class Store {
                 m.addProperty("requested_by", "patient");
                 m.addProperty("request_expiry_date", iso(c.at + 24 * 3600_000L));
                 if ("requested".equals(c.status)) o.add("consultationRequest", m);
+                if ("booked".equals(c.status)) {
+                    m.addProperty("booking_date", c.bookingDate);
+                    o.add("consultationBooking", m);
+                }
                 if ("active".equals(c.status)) {
                     m.addProperty("session_expiry_date", iso(c.at + 24 * 3600_000L));
                     o.add("consultationSession", m);

@@ -106,6 +106,21 @@ public abstract class AppTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Runs the main looper until the app has no request in flight and every reply is handed on. */
+    protected static void waitForReplies() {
+        waitFor("the server's replies", () -> {
+            try {
+                Field field = ApiClient.class.getDeclaredField("client");
+                field.setAccessible(true);
+                OkHttpClient client = (OkHttpClient) field.get(null);
+                return client == null || client.dispatcher().runningCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        idle();
+    }
+
     /** The activity the app started last from the given one, built and resumed. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T startedActivity(Activity from, Class<T> type) {

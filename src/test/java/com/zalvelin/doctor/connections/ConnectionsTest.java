@@ -178,11 +178,13 @@ public class ConnectionsTest extends AppTest {
         connectionsTab(home).findViewById(R.id.search_people_tv).performClick();
         SearchConnectionsActivity search = startedActivity(home, SearchConnectionsActivity.class);
         RecyclerView list = search.findViewById(R.id.recycler_view);
+        waitForReplies();
 
         search(search, "golden lotus");
         search.findViewById(R.id.reps_btn).performClick();
         waitForNames(list, "Zaw Lin", "Kyaw Soe");
         search.findViewById(R.id.all_btn).performClick();
+        waitForReplies();
         search(search, peer);
         waitForNames(list, "Dr. " + peer);
 

@@ -120,7 +120,7 @@ public class PatientsTest extends PracticeTest {
         waitFor("page reloaded", () -> text(guest.getWindow().getDecorView(), "Aung Min Htet") != null);
     }
 
-    // C4: a patient's request confirmed, then found by search
+    // C4: a patient's request confirmed, another deleted, then a patient found by search
     @Test
     public void requestConfirmedAndPatientSearched() throws Exception {
         doctorWithClinic();
@@ -132,6 +132,9 @@ public class PatientsTest extends PracticeTest {
         waitFor("request", () -> text(received, "Ko Ko Naing") != null);
         rowOf(text(received, "Ko Ko Naing")).findViewById(R.id.accept_request_btn).performClick();
         waitFor("confirmed", () -> text(received, "Ko Ko Naing") == null);
+        rowOf(text(received, "Nang Hseng")).findViewById(R.id.reject_request_btn).performClick();
+        waitFor("deleted", () -> text(received, "Nang Hseng") == null);
+        assertEquals(0, post("doctor.request_list", token).getAsJsonArray("request_received_patient_list").size());
         tabs.setCurrentItem(0);
         idle();
         RecyclerView mine = fragment(home, MyPatientFragment.class).requireView().findViewById(R.id.recycler_my_patient);

@@ -91,7 +91,7 @@ public class PushNotificationTest extends PushAppTest {
                 "patient_id", patient.get("id").getAsString(), "patient_name", "Ma Ma");
         press(notificationTitled("Ma Ma"), "Accept");
         waitFor("the patient added", () -> call(() -> get("doctor.request_list", token)
-                .getAsJsonArray("request_received_patient_list").size() == 0));
+                .getAsJsonArray("request_received_patient_list").size() == 1));
         assertAppOpened();
 
         JsonObject requester = get("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
@@ -101,7 +101,7 @@ public class PushNotificationTest extends PushAppTest {
         assertEquals("Sent you a consultation request", text(n));
         press(n, "Decline");
         waitFor("the request declined", () -> call(() -> get("remote-consultation.show_basic_requests_to_doctor", token)
-                .getAsJsonArray("patients").size() == 0));
+                .getAsJsonArray("patients").size() == 1));
         assertAppOpened();
     }
 

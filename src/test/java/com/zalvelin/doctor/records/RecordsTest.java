@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.esafirm.imagepicker.features.ImagePicker;
@@ -28,6 +29,7 @@ import com.esafirm.imagepicker.model.Image;
 import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.EmailDetailsActivity;
 import com.zalvelin.doctor.activity.EncounterEditHistoryActivity;
+import com.zalvelin.doctor.activity.image_large.ImageLargeActivity;
 import com.zalvelin.doctor.activity.encounter.ViewMedicalRecordActivity;
 import com.zalvelin.doctor.fragment.patient_profile_record.tab_fragments.PatientInvestigationResultsFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.util.Date;
 import java.util.ArrayList;
 
 public class RecordsTest extends PracticeTest {
@@ -127,7 +132,9 @@ public class RecordsTest extends PracticeTest {
         practicePage(0);
         View page = fragment(home, MedicalRecordsFragment.class).requireView();
         RecyclerView list = page.findViewById(R.id.medical_records_frag_recycler_view);
-        waitFor("empty timeline loaded", () -> page.findViewById(R.id.medical_records_frag_no_record_tv).isShown());
+        // Page 0 coming back reloads the empty list; its answer must land before the filter's.
+        SwipeRefreshLayout refresh = page.findViewById(R.id.medical_records_frag_swipe_refresh_layout);
+        waitFor("empty timeline loaded", () -> !refresh.isRefreshing() && page.findViewById(R.id.medical_records_frag_no_record_tv).isShown());
         filter(page, R.id.filter_fragment_draft_linear_layout);
         waitFor("draft listed", () -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.medical_records_options_iv).performClick();
@@ -142,6 +149,7 @@ public class RecordsTest extends PracticeTest {
         shadowOf(draft).clickMenuItem(R.id.action_publish_encounter);
         waitFor("published", draft::isFinishing);
         shadowOf(home).receiveResult(editDraft, shadowOf(draft).getResultCode(), shadowOf(draft).getResultIntent());
+        waitFor("draft gone", () -> !refresh.isRefreshing() && list.getAdapter().getItemCount() == 0);
 
         filter(page, R.id.filter_fragment_published_records_linear_layout);
         waitFor("on the timeline", () -> list.getChildCount() == 1);
@@ -151,7 +159,7 @@ public class RecordsTest extends PracticeTest {
         assertNotEquals("", ((TextView) list.getChildAt(0).findViewById(R.id.medical_records_time_tv)).getText().toString());
     }
 
-    // D3: record actions: privacy, edit history, delete
+    // D3: record actions: privacy, timestamp, edit history, delete
     @Test
     public void recordPrivacyHistoryTimestampAndDelete() throws Exception {
         newDoctorWithClinic();
@@ -172,6 +180,14 @@ public class RecordsTest extends PracticeTest {
         shadowOf(home).receiveResult(privacyRequest, shadowOf(privacy).getResultCode(), shadowOf(privacy).getResultIntent());
         assertEquals("myself", send("doctor.get_timeline", "{}").getAsJsonArray("timeline_elements").get(0)
                 .getAsJsonObject().get("mode_status").getAsString());
+
+        options(list, "Timestamp");
+        String updated = send("doctor.get_timeline", "{}").getAsJsonArray("timeline_elements").get(0).getAsJsonObject().get("updatedAt").getAsString();
+        String stamp = new SimpleDateFormat("yyyy-MM-dd, HH:mm").format(Date.from(Instant.parse(updated)));
+        waitFor("timestamp", () -> {
+            TextView bar = home.findViewById(R.id.snackbar_text);
+            return bar != null && bar.isShown() && stamp.contentEquals(bar.getText());
+        });
 
         options(list, "Edit history");
         EncounterEditHistoryActivity history = startedActivity(home, EncounterEditHistoryActivity.class);
@@ -203,7 +219,7 @@ public class RecordsTest extends PracticeTest {
         waitFor("expanded", () -> text(vitals, "142") != null && text(vitals, "92") != null && text(vitals, "after dinner") != null);
     }
 
-    // D6: the consultation strip on the Practice tab: a request, then a live session
+    // D6: the consultation strip on the Practice tab: a request and a booking, then a live session
     @Test
     public void consultationStripShowsRequestsAndSessions() throws Exception {
         doctorWithClinic();
@@ -212,6 +228,10 @@ public class RecordsTest extends PracticeTest {
         TextView status = strip.getChildAt(0).findViewById(R.id.item_con_status_tv);
         String id = status.getText().toString().replaceAll(".*ID: (\\d+).*", "$1");
         assertEquals(home.getString(R.string.requested) + " (ID: " + id + ")", status.getText().toString());
+        View booking = rowOf(text(strip, "Nang Hseng"));
+        assertTrue(((TextView) booking.findViewById(R.id.item_con_status_tv)).getText().toString().startsWith(home.getString(R.string.confirmed_booking)));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy, hh:mm a").format(Date.from(Instant.parse("2030-01-15T09:30:00.000Z"))),
+                ((TextView) booking.findViewById(R.id.item_appointment_tv)).getText().toString());
         post("remote-consultation.doctor_accepts_consultation", token, "consultation_id", id);
         AHBottomNavigation tabs = home.findViewById(R.id.doctor_bottom_navigation);
         tabs.setCurrentItem(1);
@@ -222,12 +242,13 @@ public class RecordsTest extends PracticeTest {
         waitFor("session", () -> again.isShown() && text(again, home.getString(R.string.active_session) + " (ID: " + id + ")") != null);
     }
 
-    // D4: the patient's investigation results, the result e-mail and the referred record
+    // D4: the patient's investigation results, the result e-mail, the referred record and its image full-screen
     @Test
     public void investigationResultOpensEmailAndReferredRecord() throws Exception {
         newDoctorWithClinic();
         String patient = patient("Lab Patient");
         int id = record(patient, "encounter.create_and_publish", "Blood test needed");
+        send("encounter.update", "{\"encounter_id\":" + id + ",\"general_note_files\":[{\"url\":\"http://127.0.0.1:" + server.port() + "/files/default/photo.png\"}]}");
         send("doctor.labimaging-referral.create", "lab_id=801&encounter_id=" + id + "&referral_note=CBC", "patient-id", patient);
         signInDoctor();
         PatientProfileGuestActivity guest = openPatient("Lab Patient");
@@ -246,6 +267,12 @@ public class RecordsTest extends PracticeTest {
         card.findViewById(R.id.card_investigation_medical_record_tv).performClick();
         ViewMedicalRecordActivity referred = startedActivity(guest, ViewMedicalRecordActivity.class);
         waitFor("referred record", () -> text(referred.getWindow().getDecorView(), "Record " + id) != null);
+        RecyclerView images = referred.findViewById(R.id.medical_record_section_images_rv);
+        waitFor("record image", () -> images.getChildCount() == 1);
+        images.getChildAt(0).performClick();
+        ImageLargeActivity large = startedActivity(referred, ImageLargeActivity.class);
+        waitFor("full-screen image", () -> large.findViewById(R.id.floating_button_save).isShown());
+        assertEquals("1 / 1", ((TextView) large.findViewById(R.id.image_large_page_num_tv)).getText().toString());
     }
 
     private static void options(RecyclerView list, String entry) throws Exception {

@@ -186,14 +186,22 @@ public abstract class AppTest {
 
     private static int doctorCount;
 
-    /** A form POST to the stand-in's /api/v2/ path, as the precondition of a test. */
+    /**
+     * A POST to the stand-in's /api/v2/ path as the doctor with this token, for a test's
+     * preconditions and for what the server now holds: names with a capital letter go as headers,
+     * the rest as form fields.
+     */
     protected static JsonObject post(String path, String token, String... fields) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
+        Request.Builder request = new Request.Builder();
         for (int i = 0; i < fields.length; i += 2) {
-            form.add(fields[i], fields[i + 1]);
+            if (Character.isUpperCase(fields[i].charAt(0))) {
+                request.header(fields[i], fields[i + 1]);
+            } else {
+                form.add(fields[i], fields[i + 1]);
+            }
         }
-        Request.Builder request = new Request.Builder()
-                .url("http://127.0.0.1:" + server.port() + "/api/v2/" + path).post(form.build());
+        request.url("http://127.0.0.1:" + server.port() + "/api/v2/" + path).post(form.build());
         if (token != null) {
             request.header("Auth-Token", token);
         }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalvelin.doctor.AppTest;
 import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.ConnectionRequestsActivity;
@@ -41,29 +40,15 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** A tall screen, so that every row of the lists is laid out. */
 @Config(qualifiers = "h1600dp")
 public class ConnectionsTest extends AppTest {
 
-    /** A POST to the stand-in with the given headers, for preconditions and for what the server now holds. */
-    private static JsonObject call(String path, String token, String... headers) throws Exception {
-        Request.Builder request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/v2/" + path)
-                .post(RequestBody.create(null, new byte[0])).header("Auth-Token", token);
-        for (int i = 0; i < headers.length; i += 2) request.header(headers[i], headers[i + 1]);
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
-
     /** Names on the server's list of the given status (accepted, received, sent) of this doctor. */
     private static List<String> serverList(String token, String status) throws Exception {
         List<String> names = new ArrayList<>();
-        for (JsonElement e : call("doctor.get_connection_list", token, "Connection-Status", status).getAsJsonArray("connections")) {
+        for (JsonElement e : post("doctor.get_connection_list", token, "Connection-Status", status).getAsJsonArray("connections")) {
             JsonObject u = e.getAsJsonObject();
             names.add(u.has("doctor_name") ? u.get("doctor_name").getAsString() : u.get("user_name").getAsString());
         }
@@ -147,10 +132,10 @@ public class ConnectionsTest extends AppTest {
     public void myConnectionsFilterByTypeAndSearch() throws Exception {
         DoctorTabActivity home = newSignedInDoctor();
         String token = AppConstants.getAuthToken();
-        JsonObject overview = call("doctor.connection_overview", token);
+        JsonObject overview = post("doctor.connection_overview", token);
         for (String[] kind : new String[][]{{"doctor_request_list", "doctor.accept_doctor"}, {"orguser_request_list", "doctor.accept_orguser"}}) {
             JsonObject user = overview.getAsJsonArray(kind[0]).get(0).getAsJsonObject();
-            call(kind[1], token, "Request-Id", user.getAsJsonObject("connection_status").get("id").getAsString());
+            post(kind[1], token, "Request-Id", user.getAsJsonObject("connection_status").get("id").getAsString());
         }
         connectionsTab(home).findViewById(R.id.manage_connections_btn).performClick();
         ConnectionsActivity mine = startedActivity(home, ConnectionsActivity.class);
@@ -206,8 +191,8 @@ public class ConnectionsTest extends AppTest {
         String token = AppConstants.getAuthToken(), me = AppConstants.getDoctorModelObject().getDoctorName();
         String peer = "Peer Request " + System.nanoTime();
         String peerToken = registerDoctor("peer" + System.nanoTime() + "@example.com", "secret1", peer);
-        call("doctor.add_doctor", peerToken, "Other-Doctor-Id", String.valueOf(AppConstants.getDoctorModelObject().getId()));
-        call("doctor.add_doctor", token, "Other-Doctor-Id", "1001");
+        post("doctor.add_doctor", peerToken, "Other-Doctor-Id", String.valueOf(AppConstants.getDoctorModelObject().getId()));
+        post("doctor.add_doctor", token, "Other-Doctor-Id", "1001");
 
         View tab = connectionsTab(home);
         waitForNames(tab.findViewById(R.id.doctors_rv), "Dr. Thin Thin Aye", "Dr. " + peer);

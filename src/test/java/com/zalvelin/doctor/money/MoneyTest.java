@@ -39,34 +39,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** A tall screen, so that every row of the lists is laid out. */
 @Config(qualifiers = "h1600dp")
 public class MoneyTest extends AppTest {
 
-    /** A POST to the stand-in: names with a capital letter go as headers, the rest as form fields. */
-    private static void call(String path, String token, String... pairs) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        Request.Builder request = new Request.Builder().header("Auth-Token", token);
-        for (int i = 0; i < pairs.length; i += 2) {
-            if (Character.isUpperCase(pairs[i].charAt(0))) request.header(pairs[i], pairs[i + 1]);
-            else form.add(pairs[i], pairs[i + 1]);
-        }
-        new OkHttpClient().newCall(request.url("http://127.0.0.1:" + server.port() + "/api/v2/" + path)
-                .post(form.build()).build()).execute().close();
-    }
-
     /** The seeded patient 3002 (male) added, and charged for a clinic visit and a home visit (a deposit). */
     private static DoctorTabActivity doctorWhoChargedAPatient() throws Exception {
         DoctorTabActivity home = newSignedInDoctor();
         String token = AppConstants.getAuthToken();
-        call("doctor.send_friend_request", token, "Patient-Id", "3002");
-        call("encounter.create_and_publish", token, "Patient-Id", "3002");
-        call("doctor.charge_clinical_visit", token, "Patient-Id", "3002", "currency", "MMK", "amount", "5000", "description", "Check-up");
-        call("doctor.charge_assignment", token, "Patient-Id", "3002", "currency", "MMK", "amount", "2000", "assignment_type", "Home Visit");
+        post("doctor.send_friend_request", token, "Patient-Id", "3002");
+        post("encounter.create_and_publish", token, "Patient-Id", "3002");
+        post("doctor.charge_clinical_visit", token, "Patient-Id", "3002", "currency", "MMK", "amount", "5000", "description", "Check-up");
+        post("doctor.charge_assignment", token, "Patient-Id", "3002", "currency", "MMK", "amount", "2000", "assignment_type", "Home Visit");
         return home;
     }
 

@@ -8,16 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalvelin.doctor.AppTest;
 
 import java.time.Duration;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** What the push and chat tests share: a push sent as Firebase sends it, and reads of the stand-in. */
 abstract class PushAppTest extends AppTest {
@@ -66,12 +61,4 @@ abstract class PushAppTest extends AppTest {
         throw new AssertionError("no button " + label);
     }
 
-    /** A read of the stand-in's /api/v2/ path as the doctor with this token. */
-    static JsonObject get(String path, String token) throws Exception {
-        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + "/api/v2/" + path)
-                .header("Auth-Token", token).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
-    }
 }

@@ -49,7 +49,7 @@ public class PushNotificationTest extends PushAppTest {
     @Test
     public void connectionRequestsAreAnsweredFromTheirNotifications() throws Exception {
         signedIn();
-        JsonObject overview = get("doctor.connection_overview", token);
+        JsonObject overview = post("doctor.connection_overview", token);
         String doctorRequest = overview.getAsJsonArray("doctor_request_list").get(0).getAsJsonObject()
                 .getAsJsonObject("connection_status").get("id").getAsString();
         push("message", "doctor-doctor-request", "request_id", doctorRequest, "other_doctor_id", "1002",
@@ -58,7 +58,7 @@ public class PushNotificationTest extends PushAppTest {
         push("message", "doctor-doctor-request", "request_id", "999999", "other_doctor_id", "1003",
                 "other_doctor_title", "Dr.", "other_doctor_name", "Later", "display_message", "wants to connect");
         press(notificationTitled("Dr. Kyaw"), "Accept");
-        waitFor("the doctor connected", () -> call(() -> get("doctor.connection_overview", token)
+        waitFor("the doctor connected", () -> call(() -> post("doctor.connection_overview", token)
                 .getAsJsonArray("doctor_request_list").size() == 0));
         assertAppOpened();
 
@@ -66,7 +66,7 @@ public class PushNotificationTest extends PushAppTest {
         push("message", "orguser-doctor-request", "request_id", "1", "orguser_id", rep.get("id").getAsString(),
                 "user_name", "Rep Name", "display_message", "wants to connect");
         press(notificationTitled("Rep Name"), "Reject");
-        waitFor("the rep request removed", () -> call(() -> get("doctor.connection_overview", token)
+        waitFor("the rep request removed", () -> call(() -> post("doctor.connection_overview", token)
                 .getAsJsonArray("orguser_request_list").size() == 0));
 
         // The app it opens shows no requests left on the Connections tab.
@@ -86,21 +86,21 @@ public class PushNotificationTest extends PushAppTest {
     @Test
     public void patientAndConsultationRequestsAreAnsweredFromTheirNotifications() throws Exception {
         signedIn();
-        JsonObject patient = get("doctor.request_list", token).getAsJsonArray("request_received_patient_list").get(0).getAsJsonObject();
+        JsonObject patient = post("doctor.request_list", token).getAsJsonArray("request_received_patient_list").get(0).getAsJsonObject();
         push("message", "You received a friend request", "request_id", patient.getAsJsonObject("connection_status").get("id").getAsString(),
                 "patient_id", patient.get("id").getAsString(), "patient_name", "Ma Ma");
         press(notificationTitled("Ma Ma"), "Accept");
-        waitFor("the patient added", () -> call(() -> get("doctor.request_list", token)
+        waitFor("the patient added", () -> call(() -> post("doctor.request_list", token)
                 .getAsJsonArray("request_received_patient_list").size() == 1));
         assertAppOpened();
 
-        JsonObject requester = get("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
+        JsonObject requester = post("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
         push("message", "Request is initiated", "consultation_id", requester.getAsJsonObject("consultationRequest").get("id").getAsString(),
                 "consultation_service_type", "chat", "patient_name", "Ko Ko");
         Notification n = notificationTitled("Ko Ko");
         assertEquals("Sent you a consultation request", text(n));
         press(n, "Decline");
-        waitFor("the request declined", () -> call(() -> get("remote-consultation.show_basic_requests_to_doctor", token)
+        waitFor("the request declined", () -> call(() -> post("remote-consultation.show_basic_requests_to_doctor", token)
                 .getAsJsonArray("patients").size() == 1));
         assertAppOpened();
     }

@@ -147,6 +147,7 @@ public class ConnectionsTest extends AppTest {
         mine.findViewById(R.id.reps_btn).performClick();
         waitForNames(list, "Hnin Wai");
         mine.findViewById(R.id.all_btn).performClick();
+        waitForReplies();
         search(mine, "thin");
         waitForNames(list, "Dr. Thin Thin Aye");
         search(mine, "nobody-like-this");

@@ -252,7 +252,7 @@ final class AccountApi {
         if (r.p("country") != null) a.doc.addProperty("country", r.pInt("country", 0));
         if (r.p("subdivision") != null) a.doc.addProperty("subdivision", r.pInt("subdivision", 0));
         if (!Store.empty(r.p("phone_cc")) && !Store.empty(r.p("subscriber_number")))
-            a.doc.addProperty("phone", "+" + r.p("phone_cc") + r.p("subscriber_number"));
+            a.doc.addProperty("phone", "+" + r.p("phone_cc").replaceFirst("^\\+", "") + r.p("subscriber_number"));
         Req.Upload photo = r.files.get("photo");
         if (photo != null && photo.data.length > 0) a.doc.add("photo", s.saveFile(photo, "photo"));
         boolean first = !a.doc.get("profile_completed").getAsBoolean();
@@ -289,14 +289,18 @@ final class AccountApi {
 
     private JsonObject fees(Req r, String consultation, String homeVisit) {
         Account a = s.auth(r);
-        // An empty fee clears it: the app reads a missing fee as "not set".
+        // An empty fee clears it and turns its service off: the app reads a missing fee as "not set".
         if (consultation != null) {
-            if (consultation.isEmpty()) a.doc.remove("consultation_fee");
-            else a.doc.addProperty("consultation_fee", consultation.replace(",", ""));
+            if (consultation.isEmpty()) {
+                a.doc.remove("consultation_fee");
+                a.doc.addProperty("available_consultation", false);
+            } else a.doc.addProperty("consultation_fee", consultation.replace(",", ""));
         }
         if (homeVisit != null) {
-            if (homeVisit.isEmpty()) a.doc.remove("home_visit_fee");
-            else a.doc.addProperty("home_visit_fee", homeVisit.replace(",", ""));
+            if (homeVisit.isEmpty()) {
+                a.doc.remove("home_visit_fee");
+                a.doc.addProperty("available_homevisit", false);
+            } else a.doc.addProperty("home_visit_fee", homeVisit.replace(",", ""));
         }
         return withDoctor(Store.ok("Your fees have been saved."), a, r);
     }

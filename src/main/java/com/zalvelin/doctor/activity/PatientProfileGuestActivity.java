@@ -329,7 +329,7 @@ public class PatientProfileGuestActivity extends BaseActivity {
             if (status != null && status.getId() != null) {
                 setProgressDialogTitle(getString(R.string.removing));
                 showProgressDialog();
-                apiMethods.unFriendOrCancelOrRejectFriendRequest("delete_request_patient_profile_guest", AppConstants.getAuthToken(), status.getId());
+                apiMethods.unFriendOrCancelOrRejectFriendRequest("delete_request_patient_profile_guest", AppConstants.getAuthToken(), patientModel.getId());
             }
         });
     }

@@ -269,11 +269,12 @@ public class AppConstants {
     }
 
     /**
-     * The Myanmar label of an encounter type. No Myanmar labels for encounter types exist in the
-     * form options, so the type is returned as the server sent it.
+     * The Myanmar label of an encounter type: the item of record_encounter_types_my at the type's
+     * position in record_encounter_types. Another type is returned as the server sent it.
      */
     public static String getEncounterTypeInMy(Context context, String encounterType) {
-        return encounterType;
+        int index = Arrays.asList(context.getResources().getStringArray(R.array.record_encounter_types)).indexOf(encounterType);
+        return index < 0 ? encounterType : context.getResources().getStringArray(R.array.record_encounter_types_my)[index];
     }
 
     //chat

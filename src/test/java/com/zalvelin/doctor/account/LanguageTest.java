@@ -3,6 +3,11 @@ package com.zalvelin.doctor.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.zalvelin.app_api_and_models.utils.AppUtil;
 import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.ChooseLanguageActivity;
@@ -26,8 +31,12 @@ public class LanguageTest extends ScreenTest {
         assertEquals(AppUtil.LANGUAGE_CODE_MYANMAR_UNICODE, AppConstants.getAppLocale());
         assertEquals("my", context().getResources().getConfiguration().locale.getLanguage());
         assertNotSame("the screen is recreated", main, controller.get());
+        assertEquals("အီးမေးလ်", ((EditText) controller.get().findViewById(R.id.main_email_et)).getHint().toString());
+        assertEquals("ရှေ့ဆက်ရန်", text(controller.get(), R.id.main_next_btn));
+        assertEquals("မြန်မာ", text(controller.get(), R.id.main_unicode_tv));
         click(controller.get(), R.id.main_english_tv);
         assertEquals(AppUtil.LANGUAGE_CODE_ENGLISH, AppConstants.getAppLocale());
+        assertEquals("E-mail", ((EditText) controller.get().findViewById(R.id.main_email_et)).getHint().toString());
     }
 
     @Test
@@ -38,6 +47,9 @@ public class LanguageTest extends ScreenTest {
         click(language, R.id.myanmar_unicode_lang_linear_layout);
         assertEquals(AppUtil.LANGUAGE_CODE_MYANMAR_UNICODE, AppConstants.getAppLocale());
         SplashActivity splash = next(language, SplashActivity.class);
-        next(splash, DoctorTabActivity.class);
+        DoctorTabActivity restarted = next(splash, DoctorTabActivity.class);
+        AHBottomNavigation tabs = restarted.findViewById(R.id.doctor_bottom_navigation);
+        assertEquals("ဆေးကုသမှု", tabs.getItem(0).getTitle(restarted));
+        assertEquals("ဘာသာစကား", ((TextView) ((ViewGroup) restarted.findViewById(R.id.linear_doctor_language)).getChildAt(0)).getText().toString());
     }
 }

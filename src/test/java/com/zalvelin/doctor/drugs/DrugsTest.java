@@ -47,6 +47,7 @@ public class DrugsTest extends AppTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         DrugDetailsActivity details = startedActivity(home, DrugDetailsActivity.class);
         assertTrue(((TextView) details.findViewById(R.id.name_tv)).getText().toString().startsWith("GlucoNorm"));
+        assertEquals("Form tablet", ((TextView) details.findViewById(R.id.form_tv)).getText().toString());
         assertEquals(1, ((ViewPager2) details.findViewById(R.id.view_pager)).getAdapter().getItemCount());
         assertEquals("1/1", ((TextView) details.findViewById(R.id.image_number_tv)).getText().toString());
         LinearLayout phones = details.findViewById(R.id.phone_linear_layout);

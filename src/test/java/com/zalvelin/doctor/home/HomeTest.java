@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -89,7 +91,14 @@ public class HomeTest extends ScreenTest {
                 // B6: About shows the version and tappable privacy and terms links.
                 assertEquals("Clinicly for Doctors 1.5.5", text(screen, R.id.versionCode));
                 assertTrue(((TextView) screen.findViewById(R.id.terms_tv)).getMovementMethod() instanceof LinkMovementMethod);
+                assertEquals("https://clinic-service.example/privacy", link(screen, R.id.privacy_tv));
+                assertEquals("https://clinic-service.example/terms", link(screen, R.id.terms_tv));
             }
         }
+    }
+
+    private static String link(Activity screen, int id) {
+        CharSequence text = ((TextView) screen.findViewById(id)).getText();
+        return ((Spanned) text).getSpans(0, text.length(), URLSpan.class)[0].getURL();
     }
 }

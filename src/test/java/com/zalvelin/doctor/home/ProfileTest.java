@@ -34,6 +34,7 @@ public class ProfileTest extends ScreenTest {
         JsonObject saved = post("doctor_get_own_object", token).getAsJsonObject("doctorModel");
         assertEquals("New Name", saved.get("doctor_name").getAsString());
         assertEquals("SAMA-B2", saved.get("medical_license_number_sama").getAsString());
+        assertEquals("+959111222", text(profile, R.id.txt_phone_number));
 
         post("doctor_account.update_profile_email", token, "doctor_name", "Renamed Elsewhere");
         profile.onRefresh();

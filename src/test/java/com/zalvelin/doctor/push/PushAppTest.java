@@ -24,8 +24,14 @@ abstract class PushAppTest extends AppTest {
             intent.putExtra(data[i], data[i + 1]);
         }
         context().sendBroadcast(intent);
-        // Time passes between pushes (notification ids come from the clock).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        // A millisecond passes between pushes (notification ids come from the clock), on
+        // Robolectric's clock and on the real one that the app reads.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static List<Notification> notifications() {

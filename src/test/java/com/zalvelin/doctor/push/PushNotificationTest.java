@@ -21,6 +21,7 @@ import com.zalvelin.doctor.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** H2: a push reaches BaseBroadcastHandler, shows its notification, and its buttons reach the server. */
 public class PushNotificationTest extends PushAppTest {
@@ -35,6 +36,10 @@ public class PushNotificationTest extends PushAppTest {
         return signIn(email, "secret1");
     }
 
+    private static String id(String token) throws Exception {
+        return post("doctor_get_own_object", token).getAsJsonObject("doctorModel").get("id").getAsString();
+    }
+
     private static Intent assertAppOpened() {
         Intent last = null;
         for (Intent next; (next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -45,20 +50,31 @@ public class PushNotificationTest extends PushAppTest {
         return last;
     }
 
-    // H2: doctor and rep connection requests, Accept / Reject
+    // H2: doctor and rep connection requests, Accept / Reject. The notification classes read
+    // Robolectric's clock here, so the two requests' notification ids are exactly 1 ms apart.
     @Test
+    @Config(instrumentedPackages = "com.zalvelin.app_api_and_models.utils.notification")
     public void connectionRequestsAreAnsweredFromTheirNotifications() throws Exception {
         signedIn();
+        String later = registerDoctor("h2.later" + count + "@example.com", "secret1", "Later");
+        String myId = id(token), laterId = id(later);
+        String laterRequest = post("doctor.add_doctor", later, "Other-Doctor-Id", myId)
+                .getAsJsonObject("connection_status").get("id").getAsString();
         JsonObject overview = post("doctor.connection_overview", token);
         String doctorRequest = overview.getAsJsonArray("doctor_request_list").get(0).getAsJsonObject()
                 .getAsJsonObject("connection_status").get("id").getAsString();
         push("message", "doctor-doctor-request", "request_id", doctorRequest, "other_doctor_id", "1002",
                 "other_doctor_title", "Dr.", "other_doctor_name", "Kyaw", "display_message", "wants to connect");
-        // A later request's notification leaves the buttons of this one acting on this request.
-        push("message", "doctor-doctor-request", "request_id", "999999", "other_doctor_id", "1003",
+        // The later request's notification leaves the buttons of this one acting on this request.
+        push("message", "doctor-doctor-request", "request_id", laterRequest, "other_doctor_id", laterId,
                 "other_doctor_title", "Dr.", "other_doctor_name", "Later", "display_message", "wants to connect");
-        press(notificationTitled("Dr. Kyaw"), "Accept");
-        waitFor("the doctor connected", () -> call(() -> post("doctor.connection_overview", token)
+        press(notificationTitled("Dr. Kyaw"), "Reject");
+        waitFor("Dr. Kyaw's request removed", () -> call(() -> post("doctor.connection_overview", token)
+                .getAsJsonArray("doctor_request_list").size() == 1));
+        assertEquals("Later", post("doctor.connection_overview", token).getAsJsonArray("doctor_request_list")
+                .get(0).getAsJsonObject().get("doctor_name").getAsString());
+        press(notificationTitled("Dr. Later"), "Accept");
+        waitFor("the later doctor connected", () -> call(() -> post("doctor.connection_overview", token)
                 .getAsJsonArray("doctor_request_list").size() == 0));
         assertAppOpened();
 

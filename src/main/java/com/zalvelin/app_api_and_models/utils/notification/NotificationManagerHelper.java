@@ -85,17 +85,17 @@ public class NotificationManagerHelper {
         // Lets the receiver cancel exactly this notification after a button press.
         acceptIntent.putExtra("notification_id", notification_id);
         PendingIntent acceptPendingIntent = PendingIntent
-                .getBroadcast(context,notification_id,acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context,notification_id * 2,acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent rejectIntent = new Intent(context, FriendActionNotificationReceiver.class);
         rejectIntent.putExtra("action", "reject");
         rejectIntent.putExtra("patient_id", intent.getStringExtra("patient_id"));
         rejectIntent.putExtra("notification_id", notification_id);
-        // Request codes from the notification id keep each notification's buttons apart. Both target
-        // the same receiver, so with equal codes they would match, and FLAG_UPDATE_CURRENT would
-        // write one button's extras into the other.
+        // Request codes 2 * id and 2 * id + 1 keep each notification's buttons apart from each
+        // other and from every other notification's. Both target the same receiver, so with equal
+        // codes they would match, and FLAG_UPDATE_CURRENT would write one button's extras into the other.
         PendingIntent rejectPendingIntent = PendingIntent
-                .getBroadcast(context,notification_id + 1,rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context,notification_id * 2 + 1,rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = new NotificationCompat.Builder(context, CHANNEL_ONE_ID)
                 .setSmallIcon(getNotificationIcon())
@@ -154,17 +154,17 @@ public class NotificationManagerHelper {
         acceptIntent.putExtra("consultation_id", intent.getStringExtra("consultation_id"));
         acceptIntent.putExtra("notification_id", notificationId);
         PendingIntent acceptPendingIntent = PendingIntent
-                .getBroadcast(context,notificationId,acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context,notificationId * 2,acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent rejectIntent = new Intent(context, ChatActionNotificationReceiver.class);
         // The action string here is "decline", not "reject" as in the friend notifications.
         rejectIntent.putExtra("action", "decline");
         rejectIntent.putExtra("consultation_id", intent.getStringExtra("consultation_id"));
         rejectIntent.putExtra("notification_id", notificationId);
-        // Request codes from the notification id keep this apart from the accept PendingIntent,
-        // which targets the same receiver, and from other notifications' buttons.
+        // Request code 2 * id + 1 keeps this apart from the accept PendingIntent, which targets the
+        // same receiver, and from other notifications' buttons.
         PendingIntent rejectPendingIntent = PendingIntent
-                .getBroadcast(context,notificationId + 1,rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context,notificationId * 2 + 1,rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification notification = new NotificationCompat.Builder(context, CHANNEL_ONE_ID)
                 .setSmallIcon(getNotificationIcon())
@@ -255,7 +255,7 @@ public class NotificationManagerHelper {
         // Sent with both actions; it decides which API the receiver calls.
         acceptIntent.putExtra("is_doctor",isDoctor);
         PendingIntent acceptPendingIntent = PendingIntent
-                .getBroadcast(context,notification_id,acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context,notification_id * 2,acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent rejectIntent = new Intent(context, OtherDoctorAndOrgUserFriendActionNotificationReceiver.class);
         rejectIntent.putExtra("action", "reject");
@@ -265,7 +265,7 @@ public class NotificationManagerHelper {
         rejectIntent.putExtra("notification_id",notification_id);
         rejectIntent.putExtra("is_doctor",isDoctor);
         PendingIntent rejectPendingIntent = PendingIntent
-                .getBroadcast(context,notification_id + 1,rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getBroadcast(context,notification_id * 2 + 1,rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ONE_ID)
                 .setSmallIcon(getNotificationIcon())

@@ -267,7 +267,7 @@ public class UpdateEncounterActivity extends BaseActivity implements EasyPermiss
         showModelType();
         showPrivacy();
         showDate();
-        binding.updateEncounterTypeTv.setText(encounterType);
+        binding.updateEncounterTypeTv.setText(AppConstants.isAppLocaleMy() ? AppConstants.getEncounterTypeInMy(this, encounterType) : encounterType);
         onClickListeners();
 
         // The clinics the record may be written in, for this patient.
@@ -462,9 +462,11 @@ public class UpdateEncounterActivity extends BaseActivity implements EasyPermiss
 
         binding.updateEncounterTypeLinearLayout.setOnClickListener(v -> {
             String[] types = getResources().getStringArray(R.array.record_encounter_types);
-            new AlertDialog.Builder(this).setItems(types, (dialog, which) -> {
+            // The Myanmar labels are shown under the Myanmar locale; the English type is sent.
+            String[] labels = AppConstants.isAppLocaleMy() ? getResources().getStringArray(R.array.record_encounter_types_my) : types;
+            new AlertDialog.Builder(this).setItems(labels, (dialog, which) -> {
                 encounterType = types[which];
-                binding.updateEncounterTypeTv.setText(encounterType);
+                binding.updateEncounterTypeTv.setText(labels[which]);
             }).show();
         });
 

@@ -25,7 +25,7 @@ final class AccountApi {
         m.put(V2 + "doctor_account.check", r -> check(loginByPhone(r.p("phone"))));
         m.put(V2 + "doctor_account.create_email", r -> create(loginByEmail(r.p("email")), r.p("email")));
         m.put(V2 + "doctor_account.create", r -> create(loginByPhone(r.p("phone_cc") + r.p("subscriber_number")),
-                "+" + r.p("phone_cc") + r.p("subscriber_number")));
+                Store.phone(r.p("phone_cc"), r.p("subscriber_number"))));
         m.put(V2 + "doctor_account.verify_code_email", r -> verify(loginByEmail(r.p("email")), r.p("code")));
         m.put(V2 + "doctor_account.verify_code", r -> verify(loginByPhone(r.p("phone")), r.p("code")));
         m.put(V2 + "doctor_account.account_set_authentication", this::setAuthentication);
@@ -252,7 +252,7 @@ final class AccountApi {
         if (r.p("country") != null) a.doc.addProperty("country", r.pInt("country", 0));
         if (r.p("subdivision") != null) a.doc.addProperty("subdivision", r.pInt("subdivision", 0));
         if (!Store.empty(r.p("phone_cc")) && !Store.empty(r.p("subscriber_number")))
-            a.doc.addProperty("phone", "+" + r.p("phone_cc").replaceFirst("^\\+", "") + r.p("subscriber_number"));
+            a.doc.addProperty("phone", Store.phone(r.p("phone_cc"), r.p("subscriber_number")));
         Req.Upload photo = r.files.get("photo");
         if (photo != null && photo.data.length > 0) a.doc.add("photo", s.saveFile(photo, "photo"));
         boolean first = !a.doc.get("profile_completed").getAsBoolean();
@@ -289,20 +289,18 @@ final class AccountApi {
 
     private JsonObject fees(Req r, String consultation, String homeVisit) {
         Account a = s.auth(r);
-        // An empty fee clears it and turns its service off: the app reads a missing fee as "not set".
-        if (consultation != null) {
-            if (consultation.isEmpty()) {
-                a.doc.remove("consultation_fee");
-                a.doc.addProperty("available_consultation", false);
-            } else a.doc.addProperty("consultation_fee", consultation.replace(",", ""));
-        }
-        if (homeVisit != null) {
-            if (homeVisit.isEmpty()) {
-                a.doc.remove("home_visit_fee");
-                a.doc.addProperty("available_homevisit", false);
-            } else a.doc.addProperty("home_visit_fee", homeVisit.replace(",", ""));
-        }
+        setFee(a, consultation, "consultation_fee", "available_consultation");
+        setFee(a, homeVisit, "home_visit_fee", "available_homevisit");
         return withDoctor(Store.ok("Your fees have been saved."), a, r);
+    }
+
+    /** An empty fee clears it and turns its service off: the app reads a missing fee as "not set". */
+    private static void setFee(Account a, String fee, String feeKey, String availableKey) {
+        if (fee == null) return;
+        if (fee.isEmpty()) {
+            a.doc.remove(feeKey);
+            a.doc.addProperty(availableKey, false);
+        } else a.doc.addProperty(feeKey, fee.replace(",", ""));
     }
 
     private JsonObject availability(Req r) {

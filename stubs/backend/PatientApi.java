@@ -257,7 +257,7 @@ final class PatientApi {
         if (r.p("subdivision") != null) p.doc.addProperty("subdivision", r.pInt("subdivision", -1));
         if (r.p("clinic_id") != null) p.doc.addProperty("clinic_id", r.pInt("clinic_id", -1));
         if (!Store.empty(r.p("subscriber_number")))
-            p.doc.addProperty("phone", "+" + (r.p("phone_cc") == null ? "" : r.p("phone_cc").replaceFirst("^\\+", "")) + r.p("subscriber_number"));
+            p.doc.addProperty("phone", Store.phone(r.p("phone_cc"), r.p("subscriber_number")));
         Req.Upload photo = r.files.get("photo");
         if (photo != null && photo.data.length > 0) p.doc.add("photo", s.saveFile(photo, "photo"));
         if (id == null) {

@@ -176,7 +176,7 @@ final class Store {
                 p.vitals.add(vo);
             }
             for (Map.Entry<String, JsonElement> m : o.entrySet()) p.doc.add(m.getKey(), m.getValue());
-            p.doc.addProperty("phone", "+" + o.get("phone_cc").getAsString() + o.get("subscriber_number").getAsString());
+            p.doc.addProperty("phone", phone(o.get("phone_cc").getAsString(), o.get("subscriber_number").getAsString()));
             p.doc.addProperty("firebase_user_id", "patient-" + p.id);
             p.doc.addProperty("firebase_email", "patient" + p.id + "@chat.stub.example");
             patients.put(p.id, p);
@@ -228,6 +228,11 @@ final class Store {
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** "+<code><number>", whether the country code comes with its "+" (as the app sends it) or without. */
+    static String phone(String countryCode, String number) {
+        return "+" + (countryCode == null ? "" : countryCode.replaceFirst("^\\+", "")) + number;
     }
 
     static boolean empty(String s) {

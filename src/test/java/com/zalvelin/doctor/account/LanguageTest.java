@@ -11,6 +11,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.zalvelin.app_api_and_models.utils.AppUtil;
 import com.zalvelin.doctor.R;
 import com.zalvelin.doctor.activity.ChooseLanguageActivity;
+import com.zalvelin.doctor.activity.ConsultationFeeActivity;
 import com.zalvelin.doctor.activity.DoctorTabActivity;
 import com.zalvelin.doctor.activity.MainActivity;
 import com.zalvelin.doctor.activity.SplashActivity;
@@ -20,7 +21,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** A3: English / Myanmar Unicode from MainActivity and from the drawer's ChooseLanguageActivity. */
+/**
+ * A3: English / Myanmar Unicode from MainActivity and from the drawer's ChooseLanguageActivity; a
+ * layout's own labels (the fee screen's) follow the choice too.
+ */
 public class LanguageTest extends ScreenTest {
 
     @Test
@@ -51,5 +55,7 @@ public class LanguageTest extends ScreenTest {
         AHBottomNavigation tabs = restarted.findViewById(R.id.doctor_bottom_navigation);
         assertEquals("ဆေးကုသမှု", tabs.getItem(0).getTitle(restarted));
         assertEquals("ဘာသာစကား", ((TextView) ((ViewGroup) restarted.findViewById(R.id.linear_doctor_language)).getChildAt(0)).getText().toString());
+        click(restarted, R.id.linear_change_consultation_fee);
+        assertEquals("တင်သွင်းမည်", text(next(restarted, ConsultationFeeActivity.class), R.id.consultation_fee_submit_tv));
     }
 }

@@ -83,9 +83,9 @@ public class ChatSessionObserver implements LifecycleObserver {
             // Current time goes through the same pattern as the expiry string, so both are
             // compared at millisecond precision.
             long currentTimeStamp = getDateFromString(sdf.format(calendar.getTime())).getTime();
-            long expiryTimeStamp = getDateFromString(sessionExpiryDate).getTime();
+            Date expiryDate = getDateFromString(sessionExpiryDate);
 
-            if (currentTimeStamp >= expiryTimeStamp) {
+            if (expiryDate != null && currentTimeStamp >= expiryDate.getTime()) {
                 Log.e(TAG, "Session expired");
                 // Offline, the server check is skipped and the session is ended locally.
                 if (NetworkUtil.isOnline(context))
@@ -160,7 +160,7 @@ public class ChatSessionObserver implements LifecycleObserver {
     private Date getDateFromString(String dateInString) {
         Date date = null;
         try {
-            // Parse failure returns null, which callers dereferencing getTime() do not check.
+            // Parse failure returns null, which callers check before calling getTime().
             String dateConverted = dateInString.replaceAll("Z$", "+0000");
             date = sdf.parse(dateConverted);
         } catch (ParseException e) {

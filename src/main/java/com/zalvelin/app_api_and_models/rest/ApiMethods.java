@@ -1082,7 +1082,7 @@ public class ApiMethods implements ApiMethodInterface {
                 AppUtil.convertStringToRequestBody(model.getOccupation()),
                 AppUtil.convertStringToRequestBody(model.getEmail()),
                 AppUtil.convertStringToRequestBody(String.valueOf(model.getCountryId())),
-                AppUtil.convertStringToRequestBody(String.valueOf(model.getSubDivisionId())),
+                AppUtil.convertStringToRequestBody(subDivisionId),
                 AppUtil.convertStringToRequestBody(String.valueOf(model.getClinicId())),
                 AppUtil.convertStringToRequestBody(model.getDocumentType()),
                 AppUtil.convertStringToRequestBody(model.getDocumentNumber()),

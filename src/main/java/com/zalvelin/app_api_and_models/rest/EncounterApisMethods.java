@@ -526,7 +526,7 @@ public class EncounterApisMethods {
                             // as its source list. A failure holds the chain at this index until
                             // the user picks Try again or Discard.
                             uploadGeneralImageFile(finalIndex + 1);
-                        } else if (response.body().getStatus().equalsIgnoreCase("error")) {
+                        } else {
                             showRetryDialog("general_note_files", finalIndex, response.body().getMessage());
                         }
                     } else {
@@ -899,7 +899,7 @@ public class EncounterApisMethods {
                         if (response.body().getStatus().equalsIgnoreCase("success") && response.body().getImageFileModel() != null) {
                             generalAudioResponse.add(response.body().getImageFileModel());
                             uploadGeneralAudioFile(finalIndex + 1);
-                        } else if (response.body().getStatus().equalsIgnoreCase("error")) {
+                        } else {
                             showRetryDialog("general_note_audio_files", finalIndex, response.body().getMessage());
                         }
                     } else {

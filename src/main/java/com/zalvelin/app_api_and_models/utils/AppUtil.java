@@ -25,6 +25,7 @@ import com.zalvelin.app_api_and_models.rest.NetworkUtil;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
+import java.net.URLConnection;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -470,13 +471,18 @@ public class AppUtil {
      */
     public static MultipartBody.Part convertImageToMultipart(Image image, String key) {
         File originalFile = new File(image.getPath());
-        RequestBody requestFile = RequestBody.create(MediaType.parse(originalFile.toURI().toString()), originalFile);
+        RequestBody requestFile = RequestBody.create(mediaTypeOf(originalFile), originalFile);
         return MultipartBody.Part.createFormData(key, key, requestFile);
     }
 
     public static MultipartBody.Part convertImageToMultipart(File image, String key) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse(image.toURI().toString()), image);
+        RequestBody requestFile = RequestBody.create(mediaTypeOf(image), image);
         return MultipartBody.Part.createFormData(key, key, requestFile);
+    }
+
+    private static MediaType mediaTypeOf(File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        return MediaType.parse(type != null ? type : "application/octet-stream");
     }
 
     /**
@@ -498,7 +504,7 @@ public class AppUtil {
             File file = new File(image.getPath());
             String filePath = file.toURI().toString();
             if (filePath != null) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(filePath), file);
+                RequestBody requestBody = RequestBody.create(mediaTypeOf(file), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData(key, image.getName(), requestBody);
                 parts.add(part);
             }
@@ -515,7 +521,7 @@ public class AppUtil {
         for (File file : documentFiles) {
             String filePath = file.toURI().toString();
             if (filePath != null) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(filePath), file);
+                RequestBody requestBody = RequestBody.create(mediaTypeOf(file), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData(key, file.getName(), requestBody);
                 parts.add(part);
             }

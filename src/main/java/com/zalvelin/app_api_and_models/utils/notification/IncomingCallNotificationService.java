@@ -100,9 +100,11 @@ public class IncomingCallNotificationService extends Service {
     }
 
     private void resetAndStopMediaPlayer() {
-        // Only a playing player is stopped and released; one that never started is left as it is.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // Only a playing player is stopped; any player is then released, even one that never started.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }

@@ -75,7 +75,7 @@ public class NotificationManagerHelper {
             launchIntent.putExtra("action", "friend_action_push");
         }
         //Pending intent to launch when user clicks
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, launchIntent,
+        PendingIntent pIntent = PendingIntent.getActivity(context, notification_id, launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
         //Intents for friend action receiver
@@ -146,7 +146,7 @@ public class NotificationManagerHelper {
         }
         //Pending intent to launch when user clicks
         PendingIntent pIntent = PendingIntent
-                .getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getActivity(context, notificationId, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         //Intents for chat action receiver
         Intent acceptIntent = new Intent(context, ChatActionNotificationReceiver.class);
@@ -290,6 +290,11 @@ public class NotificationManagerHelper {
                 }
 
                 @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    displayNotification(builder,manager,notification_id);
+                }
+
+                @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
@@ -350,6 +355,11 @@ public class NotificationManagerHelper {
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     builder.setLargeIcon(resource);
                     // Posted from the callback so the notification carries the loaded bitmap.
+                    displayNotification(builder,manager,NOTIFICATION_ID);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     displayNotification(builder,manager,NOTIFICATION_ID);
                 }
 

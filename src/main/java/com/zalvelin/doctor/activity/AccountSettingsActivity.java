@@ -37,19 +37,18 @@ public class AccountSettingsActivity extends BaseActivity {
 
 
     /**
-     * Subscribed only while resumed, so a response posted while this screen is paused is not
-     * delivered here.
+     * Subscribed from creation until destroy, so a response posted while this screen is paused
+     * is still delivered here.
      */
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.register(this);
     }
 
     @Override
@@ -66,6 +65,7 @@ public class AccountSettingsActivity extends BaseActivity {
             initData();
         }
         apiMethods = new ApiMethods(this);
+        eventBus.register(this);
         onClickListeners();
     }
 

@@ -106,18 +106,20 @@ public class CreateOrUpdatePatientActivity extends BaseActivity implements EasyP
     private boolean isUpdate = false;
 
     /**
-     * Registered only while started, so responses that arrive while the screen is stopped are not
-     * delivered here.
+     * Registered from the first start until destroy, so responses that arrive while the screen is
+     * stopped are still delivered here.
      */
     @Override
     protected void onStart(){
         super.onStart();
-        eventBus.register(this);
+        if(!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
     }
 
     @Override
-    protected void onStop(){
-        super.onStop();
+    protected void onDestroy(){
+        super.onDestroy();
         eventBus.unregister(this);
     }
 
@@ -579,7 +581,7 @@ public class CreateOrUpdatePatientActivity extends BaseActivity implements EasyP
                 stateEnList.clear();
                 binding.stateCloseIv.setVisibility(View.GONE);
                 binding.createPatientStateTv.setText(getString(R.string.please_select));
-                apiMethods.getSubDivisionsByCountry("create_patient_get_sub_division_by_country", countryId);
+                apiMethods.getSubDivisionsByCountry("create_patient_get_sub_division_by_country" + countryId, countryId);
             });
             spinnerDialog.showSpinerDialog();
         }else{
@@ -679,7 +681,7 @@ public class CreateOrUpdatePatientActivity extends BaseActivity implements EasyP
         // country are fetched.
         subDivisionId = -1;
         binding.createPatientStateTv.setText(getString(R.string.please_select));
-        apiMethods.getSubDivisionsByCountry("create_patient_get_sub_division_by_country", countryId);
+        apiMethods.getSubDivisionsByCountry("create_patient_get_sub_division_by_country" + countryId, countryId);
     }
     /*--------------------------------------------------Event Bus--------------------------------------------------*/
 
@@ -764,7 +766,7 @@ public class CreateOrUpdatePatientActivity extends BaseActivity implements EasyP
 
     @Subscribe
     public void getSubdivisions(Event.ObjectEvent<CountryAndSubDivisionResponseModel> object){
-        if(object.getCaller().equals("create_patient_get_sub_division_by_country")){
+        if(object.getCaller().equals("create_patient_get_sub_division_by_country" + countryId)){
             CountryAndSubDivisionResponseModel subDivisionsByCountryResponseModel = object.getObject();
             if(subDivisionsByCountryResponseModel.getStatus().equals("success")){
                 boolean found= false;
@@ -900,8 +902,8 @@ public class CreateOrUpdatePatientActivity extends BaseActivity implements EasyP
                 binding.createPatientImageTv.setVisibility(View.GONE);
 
             } else {
-                // Any other result drops the new photo, so a save keeps the existing one.
-                imageFile = null;
+                // Any other result drops the new photo, so a save keeps the last confirmed one,
+                // which is still the one shown.
             }
         }
     }

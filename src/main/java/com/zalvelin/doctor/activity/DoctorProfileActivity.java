@@ -784,7 +784,7 @@ public class DoctorProfileActivity extends BaseActivity implements
         }
         // degreeDefaultString holds the English degrees last set by setDefaultData or the degree
         // dialog. Empty means none are chosen.
-        if (degreeDefaultString.isEmpty()) {
+        if (degreeDefaultString == null || degreeDefaultString.isEmpty()) {
             ToastHelper.show(this, getString(R.string.please_select_at_lease_one_degree));
             return;
         }

@@ -118,22 +118,35 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
     boolean[] checkedFields;
     ApiMethods apiMethods;
     DoctorModel doctorModel;
+    private Event.ObjectEvent<AccountSigninResponseModel> pendingSignupStatus;
     /**
-     * Unregistering while paused means results posted while the screen is not in the foreground
-     * never reach these handlers. This includes a pending signup reply, which would leave the
-     * progress dialog up.
+     * Registration lasts from the first resume until destroy, so results posted while the screen
+     * is not in the foreground, such as a pending signup reply, still reach these handlers. A
+     * signup reply that arrives after the state is saved is handled on the next resume.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        eventBus.unregister(this);
 
     }
     @Override
     public void onResume() {
         super.onResume();
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+        if (pendingSignupStatus != null) {
+            Event.ObjectEvent<AccountSigninResponseModel> event = pendingSignupStatus;
+            pendingSignupStatus = null;
+            getSignupStatus(event);
+        }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        eventBus.unregister(this);
     }
 
     @Override
@@ -421,10 +434,8 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
 
     public void chooseDegree(List<String> arrayList) {
         if(arrayList != null && arrayList.size() > 0 ) {
-            // Both strings are reset when the dialog opens, not when OK is pressed. checkedFields
-            // is kept across openings, so earlier ticks reappear preselected.
-            degreeString = "";
-            degreeEnString = "";
+            // Both strings are reset when OK is pressed, so cancelling keeps the earlier choice.
+            // checkedFields is kept across openings, so earlier ticks reappear preselected.
 
             degreeDialog = new AlertDialog.Builder(this)
                     .setTitle(getString(R.string.choose_degree))
@@ -433,6 +444,8 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
                                 checkedFields[which] = isChecked;
                             })
                     .setPositiveButton(getString(R.string.ok), (dialog, which) -> {
+                        degreeString = "";
+                        degreeEnString = "";
                         try {
                             for (int i = 0; i < checkedFields.length; i++) {
                                 if (checkedFields[i]) {
@@ -443,8 +456,11 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
                                 }
                             }
                             // Trims the trailing ", ". For example, "MBBS, MD, " becomes "MBBS,
-                            // MD". With nothing ticked the length is 0, substring throws, the
-                            // catch swallows it, and the label keeps its previous text.
+                            // MD". With nothing ticked the label returns to the placeholder.
+                            if (degreeString.isEmpty()) {
+                                lab_degree.setText(getString(R.string.please_select));
+                                return;
+                            }
                             degreeString = degreeString.substring(0, degreeString.length() - 2);
                             degreeEnString = degreeEnString.substring(0, degreeEnString.length() - 2);
                             lab_degree.setText(degreeString);
@@ -773,6 +789,10 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
     @Subscribe
     public void getSignupStatus(Event.ObjectEvent<AccountSigninResponseModel> object) {
         if(object.getCaller().equalsIgnoreCase("add_doctor_profile_signup_activity")) {
+            if (getSupportFragmentManager().isStateSaved()) {
+                pendingSignupStatus = object;
+                return;
+            }
             AccountSigninResponseModel responseModel = object.getObject();
             progressDialog.dismiss();
             // On success with a doctor model, the profile is saved locally and the app restarts at

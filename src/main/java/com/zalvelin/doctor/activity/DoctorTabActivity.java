@@ -276,7 +276,7 @@ public class DoctorTabActivity extends AppCompatActivity implements EasyPermissi
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Reads doctorModel, which initUi loads just before calling this.
-        updateReward(doctorModel.getRewardOverviewModel());
+        updateReward(doctorModel != null ? doctorModel.getRewardOverviewModel() : null);
         setToolbarUserImage();
     }
 
@@ -436,10 +436,11 @@ public class DoctorTabActivity extends AppCompatActivity implements EasyPermissi
         if (getIntent().hasExtra("action")) {
             String action = getIntent().getStringExtra("action");
             if (action.equalsIgnoreCase("friend_action_push")) {
-                mBottomNavigationView.setCurrentItem(1);
-                // The event is posted 1500 ms after the tab change rather than at once.
-                // Subscribers not registered by then miss it.
-                new Handler().postDelayed(() -> eventBus.post(new Event.StringEvent("connection_received_event", "")), 1500);
+                // A patient's friend request: the Practice tab, whose patients page lists requests.
+                mBottomNavigationView.setCurrentItem(0);
+                // The event is posted 1500 ms after the tab change rather than at once. It is
+                // sticky, so the patients page gets it once it is shown; that page removes it.
+                new Handler().postDelayed(() -> eventBus.postSticky(new Event.StringEvent("connection_received_event", "")), 1500);
             }
             if (action.equalsIgnoreCase("chat_push")) {
                 new Handler().postDelayed(() -> {
@@ -479,7 +480,12 @@ public class DoctorTabActivity extends AppCompatActivity implements EasyPermissi
         if (model != null) {
             if (model.getProfileCompleted()) {
                 if (model.getAvailableHomevisit()) {
-                    model.getFirebaseEmail().equalsIgnoreCase(AppUtil.getAdminFirebaseEmail(this));
+                    if (model.getFirebaseEmail() != null && !model.getFirebaseEmail().equalsIgnoreCase(AppUtil.getAdminFirebaseEmail(this))) {
+                        if (updater == null) {
+                            updater = new LocationUpdater(this, new GeoItem(model.getFirebaseUserId(), GeoItem.USER));
+                        }
+                        callLocationUpdaterMethod();
+                    }
                 }
             }
         }

@@ -54,9 +54,10 @@ public class MyPatientTabFragment extends Fragment {
      * Both subscribers get every Event.StringEvent and act only on their own caller string,
      * matched ignoring case.
      */
-    @Subscribe
+    @Subscribe(sticky = true)
     public void getFriendActionEvent(Event.StringEvent stringEvent) {
         if (stringEvent.getCaller().equalsIgnoreCase("connection_received_event")){
+            eventBus.removeStickyEvent(stringEvent);
             if (viewPager != null){
                 viewPager.setCurrentItem(1); // 2nd position
             }

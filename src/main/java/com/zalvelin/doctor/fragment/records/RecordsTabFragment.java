@@ -54,6 +54,8 @@ public class RecordsTabFragment extends Fragment {
 
     private RecyclerView recyclerView;
 
+    private ViewPager viewPager;
+
     private RecyclerConsultationStatusAdapter adapter;
 
     private DoctorModel doctorModel;
@@ -72,7 +74,7 @@ public class RecordsTabFragment extends Fragment {
         // created again.
         doctorModel = AppConstants.getDoctorModelObject();
 
-        ViewPager viewPager = rootView.findViewById(R.id.records_view_pager);
+        viewPager = rootView.findViewById(R.id.records_view_pager);
         TabLayout tabLayout = rootView.findViewById(R.id.records_tab_layout);
         viewPager.setAdapter(new RecordsTabPager(getChildFragmentManager(), getContext()));
         tabLayout.setupWithViewPager(viewPager);
@@ -83,6 +85,14 @@ public class RecordsTabFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         return rootView;
+    }
+
+    /** A patient's friend-request push shows the patients page, which lists the requests. */
+    @Subscribe(sticky = true)
+    public void showPatientsPage(Event.StringEvent event) {
+        if (event.getCaller().equalsIgnoreCase("connection_received_event") && viewPager != null) {
+            viewPager.setCurrentItem(1);
+        }
     }
 
     @Subscribe

@@ -55,6 +55,13 @@ public class DraftActivity extends AppCompatActivity implements SwipeRefreshLayo
     public void onResume() {
         super.onResume();
         eventBus.register(this);
+        doctorModel = AppConstants.getDoctorModelObject();
+        if (doctorModel != null && doctorModel.getProfileCompleted()) {
+            mainLinearLayout.setVisibility(View.VISIBLE);
+            noProfileRelativeLayout.setVisibility(View.GONE);
+            refresh_doctorDraft.setOnRefreshListener(this);
+            refresh_doctorDraft.setEnabled(true);
+        }
         // Runs after registering, so the response can be received; the list reloads every time the
         // screen returns to the foreground.
         onRefresh();

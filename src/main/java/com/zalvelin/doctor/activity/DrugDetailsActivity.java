@@ -74,7 +74,7 @@ public class DrugDetailsActivity extends BaseActivity {
     }
 
     private void setData(MedicalProductDetailsModel model) {
-        binding.nameTv.setText(model.getProductName() + " " + model.getNameAddition());
+        binding.nameTv.setText(model.getProductName() + (model.getNameAddition() != null ? " " + model.getNameAddition() : ""));
 
         if (model.getOrgunit() != null) {
             binding.organizationTv.setText(model.getOrgunit().getOrganizationName());

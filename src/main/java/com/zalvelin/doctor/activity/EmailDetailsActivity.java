@@ -105,7 +105,11 @@ public class EmailDetailsActivity extends BaseActivity {
         emailBodyWebView.setWebViewClient(new WebViewClient() {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         });
@@ -113,7 +117,7 @@ public class EmailDetailsActivity extends BaseActivity {
         emailBodyWebView.getSettings().setUseWideViewPort(true);
         emailBodyWebView.getSettings().setBuiltInZoomControls(true);
         emailBodyWebView.getSettings().setDisplayZoomControls(false);
-        emailBodyWebView.getSettings().setJavaScriptEnabled(true);
+        emailBodyWebView.getSettings().setJavaScriptEnabled(false);
 
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
     }
@@ -122,7 +126,7 @@ public class EmailDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         LabImagingResultModel labImagingResultModel = (LabImagingResultModel) intent.getSerializableExtra("LAB_IMAGING_MODEL");
         if (labImagingResultModel != null) {
-            emailBodyWebView.loadData(labImagingResultModel.getEmailBody().getEmailHtml(), "text/html", "UTF-8");
+            emailBodyWebView.loadDataWithBaseURL(null, labImagingResultModel.getEmailBody().getEmailHtml(), "text/html", "UTF-8", null);
             titleTv.setText(getString(R.string.result_id) + labImagingResultModel.getId());
 
             subjectTv.setText(labImagingResultModel.getEmailHeaders().getSubject());
@@ -257,12 +261,16 @@ public class EmailDetailsActivity extends BaseActivity {
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadQueryId);
                     Cursor c = downloadManager.query(query);
-                    if (c.moveToFirst()) {
-                        int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
-                        int status = c.getInt(columnIndex);
-                        if (DownloadManager.STATUS_SUCCESSFUL == status) {
-                            openFile();
+                    try {
+                        if (c.moveToFirst()) {
+                            int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                            int status = c.getInt(columnIndex);
+                            if (DownloadManager.STATUS_SUCCESSFUL == status) {
+                                openFile();
+                            }
                         }
+                    } finally {
+                        c.close();
                     }
                 }
             }

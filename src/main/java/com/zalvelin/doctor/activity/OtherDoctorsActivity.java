@@ -196,7 +196,8 @@ public class OtherDoctorsActivity extends BaseActivity {
             setProgressDialogTitle(getString(R.string.accepting));
             showProgressDialog();
             // Accepting uses the id of the connection status; removing uses the user id.
-            apiMethods.acceptOtherDoctorRequest("accept_request_from_doctor_other_doctors_activity", AppConstants.getAuthToken(), userModel.getConnectionStatus().getId());
+            ConnectionStatusModel status = connectionStatusModel != null ? connectionStatusModel : userModel.getConnectionStatus();
+            apiMethods.acceptOtherDoctorRequest("accept_request_from_doctor_other_doctors_activity", AppConstants.getAuthToken(), status.getId());
         });
 
         // Ignore, cancel and unfriend all remove by user id under one caller tag.

@@ -50,6 +50,7 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
     private int currentPage = 0;
     private boolean isLastPage = false, paginationFlag = false;
     private String userType = "all";
+    private String searchQuery = "";
     /**
      * Row index of the accept/remove/add request in flight, or -1 when none. Only one is tracked,
      * so a second tap before the first response overwrites it.
@@ -87,14 +88,15 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only between onStart and onStop. A response arriving while stopped is not
-        // delivered to this screen.
-        eventBus.register(this);
+        // Registered from the first onStart until onDestroy, so a response arriving while stopped
+        // is still delivered to this screen.
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         eventBus.unregister(this);
     }
 
@@ -326,6 +328,7 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
         // blocked after a previous last page.
         scrollListener.resetState();
         isLastPage = false;
+        searchQuery = binding.searchEt.getText().toString();
         callGetConnectionListApi(true, false);
     }
 
@@ -351,7 +354,7 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
 
     private void getConnectionList(int offset) {
         apiMethods.searchConnections("get_connection_list_search_connections_activity", AppConstants.getAuthToken(),
-                userType, binding.searchEt.getText().toString(), offset);
+                userType, searchQuery, offset);
     }
 
     @Subscribe

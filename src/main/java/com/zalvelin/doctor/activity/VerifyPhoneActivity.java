@@ -186,15 +186,17 @@ public class VerifyPhoneActivity extends AppCompatActivity {
 
     @Subscribe
     public void getVerifyPhoneResponse(Event.ObjectEvent<PhoneNoVerifyModel> event) {
-        PhoneNoVerifyModel data = event.getObject();
         // The tag must match the string passed to verifyEmail exactly, apart from case. Otherwise
         // the response is ignored.
         if (event.getCaller().equalsIgnoreCase("verify_phone_activity")) {
+            PhoneNoVerifyModel data = event.getObject();
             progressDialog.dismiss();
             // Only "success" and "error" are acted on. Any other status just closes the progress
             // dialog and shows nothing.
             if (data.getStatus().equals("success")) {
                 stopCountDown();
+                if (countDownTimer != null)
+                    countDownTimer.onFinish();
                 Intent intent = new Intent(VerifyPhoneActivity.this, SignupActivity.class);
                 // The email is forwarded under the same key this activity reads it from.
                 intent.putExtra("z_waka_doctor_app_email", email);
@@ -242,6 +244,7 @@ public class VerifyPhoneActivity extends AppCompatActivity {
 
     public void verifyEmail() {
         AppUtil.hideKeyboard(this);
+        progressDialog.setMessage(getString(R.string.checking));
         progressDialog.show();
         apiMethods.verifyEmail("verify_phone_activity", email, txt_code.getText().toString());
     }

@@ -354,7 +354,7 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int id = menuItem.getItemId();
         if (id == R.id.action_save) {
-            progressDialog.show();
+            if (patientModel != null) progressDialog.show();
             addDoctorComment();
             return true;
         }
@@ -583,6 +583,9 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
                     // New photos go compressed, and saved photos are passed separately so they are
                     // kept with the comment.
                     commentApisMethods.createComment(createCommentModel, oldGenogramImages);
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    throwable.printStackTrace();
                 }));
     }
 

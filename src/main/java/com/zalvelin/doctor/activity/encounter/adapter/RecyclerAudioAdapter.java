@@ -27,6 +27,8 @@ public class RecyclerAudioAdapter extends GenericRecyclerAdapter<File> {
 
     private MediaPlayer mediaPlayer;
 
+    private AudioViewHolder playingHolder;
+
     public RecyclerAudioAdapter(Context context, ArrayList<File> arrayList) {
         super(context, arrayList);
         this.context = context;
@@ -60,22 +62,31 @@ public class RecyclerAudioAdapter extends GenericRecyclerAdapter<File> {
             // Because the player is shared, pressing any row's button while a file plays stops
             // that file rather than starting this one.
             if (mediaPlayer != null) {
-                audioHolder.audioStatusIv.setImageResource(R.drawable.ic_play_arrow_black_24dp);
-                audioHolder.lab_play.setText(context.getString(R.string.play));
-                mediaPlayer.reset();
+                playingHolder.audioStatusIv.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                playingHolder.lab_play.setText(context.getString(R.string.play));
+                playingHolder = null;
                 mediaPlayer.stop();
+                mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
             } else {
                 audioHolder.lab_play.setText(context.getString(R.string.stop));
                 audioHolder.audioStatusIv.setImageResource(R.drawable.ic_baseline_stop_24);
                 mediaPlayer = MediaPlayer.create(context, Uri.fromFile(file));
+                if (mediaPlayer == null) {
+                    audioHolder.audioStatusIv.setImageResource(R.drawable.ic_play_arrow_black_24dp);
+                    audioHolder.lab_play.setText(context.getString(R.string.play));
+                    return;
+                }
+                playingHolder = audioHolder;
                 mediaPlayer.start();
                 // Clearing the field when playback ends makes the next press start playback
                 // instead of taking the stop branch.
                 mediaPlayer.setOnCompletionListener(mp -> {
                     audioHolder.audioStatusIv.setImageResource(R.drawable.ic_play_arrow_black_24dp);
                     audioHolder.lab_play.setText(context.getString(R.string.play));
+                    mp.release();
+                    playingHolder = null;
                     mediaPlayer = null;
                 });
             }

@@ -22,6 +22,7 @@ import com.zalvelin.doctor.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -43,6 +44,7 @@ public class ImageLargeFragment extends Fragment implements EasyPermissions.Perm
     private Bitmap bitmap;
     private final String[] permissionStorage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     NewDisposableMap dm = new NewDisposableMap();
+    private Disposable imageDisposable;
 
     public ImageLargeFragment() {
 
@@ -96,17 +98,21 @@ public class ImageLargeFragment extends Fragment implements EasyPermissions.Perm
             progressBar.setVisibility(View.VISIBLE);
 
             // submit().get() blocks until Glide finishes, which is why this runs on the io
-            // scheduler. A failed load throws here, and Single.create routes that to the error
-            // handler.
+            // scheduler. A failed load throws here and goes to the error handler; once
+            // onDestroyView has disposed the load, which interrupts get(), tryOnError drops it.
             Single<Bitmap> backgroundImageSingle = Single.create(emitter -> {
-                emitter.onSuccess(Glide.with(ImageLargeFragment.this)
-                        .asBitmap()
-                        .load(url)
-                        .submit()
-                        .get());
+                try {
+                    emitter.onSuccess(Glide.with(ImageLargeFragment.this)
+                            .asBitmap()
+                            .load(url)
+                            .submit()
+                            .get());
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                }
             });
 
-            dm.add(backgroundImageSingle
+            imageDisposable = backgroundImageSingle
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
@@ -120,9 +126,19 @@ public class ImageLargeFragment extends Fragment implements EasyPermissions.Perm
 
                     }, error -> {
                         ToastHelper.show(getContext(), R.string.unable_to_fetch_image);
-                    }));
+                    });
+            dm.add(imageDisposable);
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (imageDisposable != null) {
+            imageDisposable.dispose();
+            imageDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -201,7 +201,7 @@ public class MobileWalletActivity extends BaseActivity {
                     bankNameTv.setText(paymentCompanyModel.getNameEn());
                 }
                 accountNameTv.setText(paymentCompanyModel.getAccountNumber());
-                amountDetailsTv.setText(getString(R.string.transfer_mmk_in_your_wallet_to_following_business_account, AppUtil.getFormattedNumber(String.valueOf(finalAmount))));
+                amountEt.setText(amountEt.getText().toString());
                 Glide.with(MobileWalletActivity.this).load(paymentCompanyModel.getIcon()).error(R.drawable.no_photo).into(bankLogoIv);
             }
         }

@@ -43,25 +43,38 @@ public class ChargeClinicVisitActivity extends BaseActivity {
 	 */
 	private boolean chargeStatus=false;
 	private MessageDialogFragment1 messageDialogFragment;
+	private boolean isPaused = false;
+	private Event.ObjectEvent<NormalResponseModel> pendingChargeEvent;
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		eventBus.unregister(this);
+		isPaused = true;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Subscribed only while resumed. A reply posted while this screen is paused is not
-		// received here.
-		eventBus.register(this);
+		// A reply received while this screen was paused is handled now.
+		isPaused = false;
+		if (pendingChargeEvent != null) {
+			Event.ObjectEvent<NormalResponseModel> event = pendingChargeEvent;
+			pendingChargeEvent = null;
+			getChargeClinicResponse(event);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		eventBus.unregister(this);
+		super.onDestroy();
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_charge_clinic_visit);
+		eventBus.register(this);
 
 		apiMethods = new ApiMethods(this);
 		setProgressDialogTitle(getString(R.string.charging));
@@ -158,6 +171,10 @@ public class ChargeClinicVisitActivity extends BaseActivity {
 		// The event types are shared by several screens. This tag must match the one passed to
 		// chargeClinicVisit below.
 		if (event.getCaller().equalsIgnoreCase("charge_amount_clinic_visit_activity")){
+			if (isPaused) {
+				pendingChargeEvent = event;
+				return;
+			}
 			dismissProgressDialog();
 			NormalResponseModel normalResponseModel = event.getObject();
 			ToastHelper.show(this,normalResponseModel.getMessage());

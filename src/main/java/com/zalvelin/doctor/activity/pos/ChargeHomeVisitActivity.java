@@ -54,19 +54,32 @@ public class ChargeHomeVisitActivity extends AppCompatActivity {
 	private boolean chargeStatus = false;
 	private int patientId;
 	private MessageDialogFragment1 messageDialogFragment;
+	private boolean paused;
+	private Event.ObjectEvent<NormalResponseModel> pendingResponse;
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		eventBus.unregister(this);
+		paused = true;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Subscribed only while resumed. A reply posted while this screen is paused is not
-		// received here.
-		eventBus.register(this);
+		// Subscribed for the whole life of the screen. A charge reply received while paused is
+		// handled here once the screen resumes.
+		paused = false;
+		if (pendingResponse != null) {
+			Event.ObjectEvent<NormalResponseModel> response = pendingResponse;
+			pendingResponse = null;
+			getHomeVisitChargeResponse(response);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		eventBus.unregister(this);
+		super.onDestroy();
 	}
 
 	@Override
@@ -85,6 +98,7 @@ public class ChargeHomeVisitActivity extends AppCompatActivity {
 		initToolbar();
 		initUi();
 		onClickListeners();
+		eventBus.register(this);
 	}
 
 	private void initToolbar() {
@@ -190,6 +204,10 @@ public class ChargeHomeVisitActivity extends AppCompatActivity {
 		// The event types are shared by several screens. This tag must match the one passed to
 		// chargeAssignment below.
 		if (event.getCaller().equalsIgnoreCase("charge_amount_home_visit_activity")){
+			if (paused) {
+				pendingResponse = event;
+				return;
+			}
 			progressDialog.dismiss();
 			NormalResponseModel normalResponseModel = event.getObject();
 			ToastHelper.show(this,normalResponseModel.getMessage());

@@ -54,19 +54,32 @@ public class ChargeLabPackageActivity extends AppCompatActivity {
 	private boolean chargeStatus=false;
 	private int patientId;
 	private MessageDialogFragment1 messageDialogFragment;
+	private boolean resumed = false;
+	private Event.ObjectEvent<NormalResponseModel> pendingChargeEvent;
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		eventBus.unregister(this);
+		resumed = false;
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Subscribed only while resumed. A reply posted while this screen is paused is not
-		// received here.
-		eventBus.register(this);
+		// Subscribed from create to destroy. A reply received while this screen is paused is
+		// kept and handled here.
+		resumed = true;
+		if (pendingChargeEvent != null) {
+			Event.ObjectEvent<NormalResponseModel> event = pendingChargeEvent;
+			pendingChargeEvent = null;
+			getLabPackageChargeResponse(event);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		eventBus.unregister(this);
+		super.onDestroy();
 	}
 
 	@Override
@@ -85,6 +98,7 @@ public class ChargeLabPackageActivity extends AppCompatActivity {
 		initToolbar();
 		initUi();
 		onClickListeners();
+		eventBus.register(this);
 	}
 
 	private void initToolbar(){
@@ -191,6 +205,10 @@ public class ChargeLabPackageActivity extends AppCompatActivity {
 		// The event types are shared by several screens. This tag must match the one passed to
 		// chargeAssignment below.
 		if (event.getCaller().equalsIgnoreCase("charge_amount_lab_package_activity")){
+			if (!resumed) {
+				pendingChargeEvent = event;
+				return;
+			}
 			progressDialog.dismiss();
 			NormalResponseModel normalResponseModel = event.getObject();
 			ToastHelper.show(this,normalResponseModel.getMessage());

@@ -29,6 +29,8 @@ import com.zalvelin.doctor.utils.AppConstants;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import java.util.ArrayList;
+
 public class ReportingActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
@@ -140,9 +142,11 @@ public class ReportingActivity extends BaseActivity implements SwipeRefreshLayou
             binding.swipeRefresh.setRefreshing(false);
             ReportingModel reportingModel = event.getObject();
             if (reportingModel.getStatus().equalsIgnoreCase("success")) {
-                // On success with a null or empty list, the rows already shown stay as they are.
+                // On success with a null or empty list, the rows already shown are cleared.
                 if (!AppUtil.isNullOrEmpty(reportingModel.getReportingDetailsModels())) {
                     adapter.replaceList(reportingModel.getReportingDetailsModels());
+                } else {
+                    adapter.replaceList(new ArrayList<>());
                 }
             } else {
                 ToastHelper.show(mContext, reportingModel.getMessage());

@@ -216,7 +216,8 @@ public class ConnectionsFragment extends Fragment implements SwipeRefreshLayout.
         suggestedConnectionsAdapter = new RecyclerConnectionsAdapter(new RecyclerConnectionsAdapter.OnAdapterItemClickListener() {
             @Override
             public void onItemClicked(int adapterPosition, ConnectionUserModel model) {
-                Intent intent = new Intent(requireContext(), OtherDoctorsActivity.class);
+                Intent intent = new Intent(requireContext(), model.getUserType().equalsIgnoreCase("doctor")
+                        ? OtherDoctorsActivity.class : PharmaRepProfileActivity.class);
                 intent.putExtra("USER_MODEL", model);
                 intent.putExtra("ADAPTER_POSITION", adapterPosition);
                 doctorProfileResult.launch(intent);

@@ -81,6 +81,9 @@ public class RecyclerConnectionsAdapter extends RecyclerView.Adapter<RecyclerCon
         users.remove(adapterPosition);
         notifyItemRemoved(adapterPosition);
         notifyItemRangeChanged(adapterPosition, users.size());
+        if (adapterPosition > 0 && adapterPosition == users.size()) {
+            notifyItemChanged(adapterPosition - 1);
+        }
     }
 
     @NonNull

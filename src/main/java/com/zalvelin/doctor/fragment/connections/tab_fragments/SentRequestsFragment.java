@@ -256,12 +256,12 @@ public class SentRequestsFragment extends Fragment implements SwipeRefreshLayout
 
     private void getConnectionList(int offset) {
         // The caller tag must match the one checked in the subscriber, or the response is ignored.
-        apiMethods.getConnectionList("get_connection_list_sent_requests_frag", AppConstants.getAuthToken(), "sent", userType, null, offset);
+        apiMethods.getConnectionList("get_connection_list_sent_requests_frag_" + userType, AppConstants.getAuthToken(), "sent", userType, null, offset);
     }
 
     @Subscribe
     public void searchOrGetMedicalProductsResponse(Event.ObjectEvent<ConnectionListResponseModel> event) {
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag")) {
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType)) {
             ConnectionListResponseModel response = event.getObject();
             binding.swipeRefresh.setRefreshing(false);
             if (response.getStatus().equals("success")) {
@@ -312,7 +312,7 @@ public class SentRequestsFragment extends Fragment implements SwipeRefreshLayout
     public void noInternet(Event.NoConnectionEvent event) {
         // Either request failing for lack of connection stops both the swipe spinner and the
         // progress dialog.
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag") || event.getCaller().equalsIgnoreCase("cancel_request_sent_request_frag")) {
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType) || event.getCaller().equalsIgnoreCase("cancel_request_sent_request_frag")) {
             binding.swipeRefresh.setRefreshing(false);
             progressDialog.dismiss();
         }

@@ -43,10 +43,11 @@ import org.greenrobot.eventbus.Subscribe;
 public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
-     * Caller tag for this fragment's product requests. Response handlers ignore events carrying
-     * any other tag, so this value must not be shared with another screen.
+     * Caller tags for this fragment's first-page and next-page product requests. Response handlers
+     * ignore events carrying any other tag, so these values must not be shared with another screen.
      */
     private static final String SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT = "search_or_get_medical_product_drug_frag";
+    private static final String SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT_PAGE = "search_or_get_medical_product_drug_frag_page";
 
     private final EventBus eventBus = EventBus.getDefault();
 
@@ -262,7 +263,7 @@ public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // a request. The spinner is stopped instead.
         if (doctorModel != null && doctorModel.getProfileCompleted() && doctorModel.getDoctorAdmitted()) {
             // Sends the current search text as typed, including an empty string.
-            apiMethods.searchOrGetMedicalProducts(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT, AppConstants.getAuthToken(), start, binding.searchDrugEt.getText().toString());
+            apiMethods.searchOrGetMedicalProducts(paginationFlag ? SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT_PAGE : SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT, AppConstants.getAuthToken(), start, binding.searchDrugEt.getText().toString());
         } else {
             binding.swipeRefresh.setRefreshing(false);
         }
@@ -270,7 +271,8 @@ public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     @Subscribe
     public void searchOrGetMedicalProductsResponse(Event.ObjectEvent<MedicalProductResponseModel> productResponseModelObjectEvent) {
-        if (productResponseModelObjectEvent.getCaller().equalsIgnoreCase(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT)) {
+        if (productResponseModelObjectEvent.getCaller().equalsIgnoreCase(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT)
+                || (paginationFlag && productResponseModelObjectEvent.getCaller().equalsIgnoreCase(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT_PAGE))) {
             MedicalProductResponseModel medicalProductResponseModel = productResponseModelObjectEvent.getObject();
             // Stops the spinner whatever the status.
             binding.swipeRefresh.setRefreshing(false);
@@ -297,7 +299,8 @@ public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
 
     @Subscribe
     public void noInternet(Event.NoConnectionEvent noConnectionEvent) {
-        if (noConnectionEvent.getCaller().equalsIgnoreCase(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT)) {
+        if (noConnectionEvent.getCaller().equalsIgnoreCase(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT)
+                || (paginationFlag && noConnectionEvent.getCaller().equalsIgnoreCase(SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT_PAGE))) {
             // On a connection failure only the spinner stops, and the list stays as it was.
             binding.swipeRefresh.setRefreshing(false);
         }

@@ -250,8 +250,8 @@ public class PatientMedicalRecordsFragment extends Fragment {
                 mBottomSheetDialog.dismiss();
                 filterIv.setImageResource(R.drawable.ic_calendar);
                 searchView.setQueryHint(getString(R.string.filter_date));
-                searchView.setQuery(dayOfMonth + "-" + monthOfYear + "-" + year + " to " +
-                        dayOfMonth1 + "-" + monthOfYear1 + "-" + year1, false);
+                searchView.setQuery(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year + " to " +
+                        dayOfMonth1 + "-" + (monthOfYear1 + 1) + "-" + year1, false);
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show(getActivity().getFragmentManager(), "Timepickerdialog");
         }
     }
@@ -602,8 +602,9 @@ public class PatientMedicalRecordsFragment extends Fragment {
 
     @Subscribe
     public void apiError(final Event.NoConnectionEvent event) {
-        // Only the delete request's progress dialog is closed on a connection failure.
-        if (event.getCaller().equalsIgnoreCase("delete_record_patient_medical_records_fragment")) {
+        // Only the delete and discard requests' progress dialog is closed on a connection failure.
+        if (event.getCaller().equalsIgnoreCase("delete_record_patient_medical_records_fragment")
+                || event.getCaller().equalsIgnoreCase("discard_draft_patient_medical_record_fragment")) {
             progressDialog.dismiss();
         }
     }

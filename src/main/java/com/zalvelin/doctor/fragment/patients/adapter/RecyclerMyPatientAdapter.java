@@ -82,8 +82,7 @@ public class RecyclerMyPatientAdapter extends GenericRecyclerAdapter<PatientMode
         }
 
         // A non-null connection id means a connection exists. Accepted and pending requests from
-        // either side get their own label; any other status leaves the views as the previous bind
-        // set them.
+        // either side get their own label; any other status shows the add action.
         if (data.getConnectionStatus().getId() != null){
             if (data.getConnectionStatus().getApprovalStatus().equalsIgnoreCase("accepted")) {
                 myPatientViewHolder.connectionStatusTv.setText(context.getString(R.string.connected));
@@ -94,6 +93,9 @@ public class RecyclerMyPatientAdapter extends GenericRecyclerAdapter<PatientMode
             }  else if (data.getConnectionStatus().getApprovalStatus().equalsIgnoreCase("pending") && data.getConnectionStatus().getRequestedBy().equalsIgnoreCase("patient")){
                 myPatientViewHolder.connectionStatusTv.setText(context.getString(R.string.request_received));
                 myPatientViewHolder.connectionStatusIv.setImageResource(R.drawable.ic_received_friend_request);
+            } else {
+                myPatientViewHolder.connectionStatusTv.setText(context.getString(R.string.add_patient_action));
+                myPatientViewHolder.connectionStatusIv.setImageResource(R.drawable.ic_add_friend);
             }
         } else {
             myPatientViewHolder.connectionStatusTv.setText(context.getString(R.string.add_patient_action));

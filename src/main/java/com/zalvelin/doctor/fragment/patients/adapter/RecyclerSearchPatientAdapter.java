@@ -72,8 +72,8 @@ public class RecyclerSearchPatientAdapter extends GenericRecyclerAdapter<Patient
         } else {
             patientViewHolder.lab_father_name.setText(context.getString(R.string.father) + " " + data.getFatherName());
         }
-        // Same mapping as the my-patient list. A status that matches no branch leaves the previous
-        // bind's text and icon.
+        // Same mapping as the my-patient list. A status that matches no branch shows the same
+        // text and icon as having no connection.
         if (data.getConnectionStatus().getId() != null){
             if (data.getConnectionStatus().getApprovalStatus().equalsIgnoreCase("accepted")) {
                 patientViewHolder.connectionStatusTv.setText(context.getString(R.string.connected));
@@ -84,6 +84,9 @@ public class RecyclerSearchPatientAdapter extends GenericRecyclerAdapter<Patient
             }  else if (data.getConnectionStatus().getApprovalStatus().equalsIgnoreCase("pending") && data.getConnectionStatus().getRequestedBy().equalsIgnoreCase("patient")){
                 patientViewHolder.connectionStatusTv.setText(context.getString(R.string.request_received));
                 patientViewHolder.connectionStatusIv.setImageResource(R.drawable.ic_received_friend_request);
+            } else {
+                patientViewHolder.connectionStatusTv.setText(context.getString(R.string.add_patient_action));
+                patientViewHolder.connectionStatusIv.setImageResource(R.drawable.ic_add_friend);
             }
         } else {
             patientViewHolder.connectionStatusTv.setText(context.getString(R.string.add_patient_action));

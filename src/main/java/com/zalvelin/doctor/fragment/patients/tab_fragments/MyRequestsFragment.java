@@ -98,9 +98,10 @@ public class MyRequestsFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only between start and stop, so responses that arrive while the fragment is
-        // stopped are never delivered here. onResume refetches to cover that gap.
-        eventBus.register(this);
+        // Registered from start until the view is destroyed, so responses that arrive while the
+        // fragment is stopped are still delivered here. onResume also refetches the lists.
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
 
     }
 
@@ -108,8 +109,13 @@ public class MyRequestsFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.unregister(this);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        eventBus.unregister(this);
     }
 
     @Override
@@ -218,6 +224,7 @@ public class MyRequestsFragment extends Fragment implements SwipeRefreshLayout.O
             swipeRefresh_myRequest.setRefreshing(false);
 
             if (patientListModel.getStatus().equals("success")) {
+                nestedScrollView.setVisibility(View.VISIBLE);
 
                 List<PatientModel> requestReceivedPatientList = patientListModel.getRequestReceivedPatientList();
                 List<PatientModel> requestSentPatientList = patientListModel.getRequestSentPatientList();

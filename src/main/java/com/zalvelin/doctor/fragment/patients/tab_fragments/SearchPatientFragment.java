@@ -79,10 +79,11 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
 
     /**
      * currentPage times 10 is the offset sent to the server. isLastPage becomes true once a page
-     * returns fewer than 10 items. paginationFlag decides whether the next response is appended or
-     * replaces the list.
+     * returns fewer than 10 items. paginationFlag records the mode of the most recent request.
+     * searchGeneration tags load-more requests so that responses from an earlier search are ignored.
      */
     private int currentPage = 0;
+    private int searchGeneration = 0;
     private boolean isLastPage = false;
     private boolean paginationFlag = false;
     private RecyclerSearchPatientAdapter adapter;
@@ -247,14 +248,15 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
 
     private void findPatients(String name, boolean isPaginationCall) {
         if (doctorModel != null) {
-            // getPatients reads this single flag when a response arrives, so it follows the mode
-            // of the most recent request.
+            // This records the mode of the most recent request. getPatients tells the modes apart
+            // by the caller string of each response.
             paginationFlag = isPaginationCall;
             if (isPaginationCall) {
                 // The offset is in items, not pages. currentPage 2 gives offset 20. The page size
                 // of 10 must match the check in getPatients.
-                apiMethods.findPatientByNameOrPhone("find_patient_add_patient_frag", AppConstants.getAuthToken(), name, (currentPage * 10));
+                apiMethods.findPatientByNameOrPhone("find_patient_add_patient_frag_more_" + searchGeneration, AppConstants.getAuthToken(), name, (currentPage * 10));
             } else {
+                searchGeneration++;
                 currentPage = 0;
                 apiMethods.findPatientByNameOrPhone("find_patient_add_patient_frag", AppConstants.getAuthToken(), name, 0);
             }
@@ -276,7 +278,8 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
     @Subscribe
     public void getPatients(Event.ObjectEvent<PatientListModel> event) {
         // Only responses tagged with the caller string that findPatients sends are handled here.
-        if (event.getCaller().equalsIgnoreCase("find_patient_add_patient_frag")) {
+        boolean isMoreResponse = event.getCaller().equalsIgnoreCase("find_patient_add_patient_frag_more_" + searchGeneration);
+        if (event.getCaller().equalsIgnoreCase("find_patient_add_patient_frag") || isMoreResponse) {
             PatientListModel patientListModel = event.getObject();
             if (patientListModel.getStatus().equalsIgnoreCase("success")) {
                 List<PatientModel> findPatientList = patientListModel.getFindPatientList();
@@ -286,7 +289,7 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
                     isLastPage = true;
                 }
                 if (adapter != null) {
-                    if (paginationFlag) {
+                    if (isMoreResponse) {
                         adapter.addList((ArrayList<PatientModel>) findPatientList);
                     } else {
                         // On a first page, an empty result clears the list and shows the no-data

@@ -111,7 +111,7 @@ public class RecyclerInvestigationResultAdapter extends GenericRecyclerAdapter<L
                         .placeholder(R.drawable.loading)
                         .error(R.drawable.no_photo)
                         .into(resultHolder.doctorPhotoIv);
-            }else if (resultModel.getPatient() != null && resultModel.getPatient().getPatientName() != null){
+            }else {
                 Glide.with(context)
                         .load(R.drawable.no_photo)
                         .placeholder(R.drawable.no_photo)

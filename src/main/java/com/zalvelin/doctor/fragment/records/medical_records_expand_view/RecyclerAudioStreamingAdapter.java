@@ -31,6 +31,7 @@ public class RecyclerAudioStreamingAdapter extends RecyclerView.Adapter<AudioVie
     private String tag ;
 
     public MediaPlayer mediaPlayer;
+    private AudioViewHolder playingHolder;
 
     public RecyclerAudioStreamingAdapter(Context context, ArrayList<ImageFileModel> list) {
         this.context = context;
@@ -83,6 +84,9 @@ public class RecyclerAudioStreamingAdapter extends RecyclerView.Adapter<AudioVie
             // starts fresh.
             if (mediaPlayer != null) {
                 resetViewToPlay(holder);
+                if (playingHolder != null) {
+                    resetViewToPlay(playingHolder);
+                }
                 mediaPlayer.reset();
                 mediaPlayer.stop();
                 mediaPlayer.release();
@@ -94,6 +98,7 @@ public class RecyclerAudioStreamingAdapter extends RecyclerView.Adapter<AudioVie
                 holder.lab_play.setVisibility(View.GONE);
 
                 mediaPlayer = new MediaPlayer();
+                playingHolder = holder;
                 // AudioAttributes exists from API 21. Older devices take the stream type.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     mediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -129,6 +134,7 @@ public class RecyclerAudioStreamingAdapter extends RecyclerView.Adapter<AudioVie
                 // Assigns the field, not the parameter, so the next tap builds a new player.
                 mediaPlayer.setOnCompletionListener(mp -> {
                     resetViewToPlay(holder);
+                    mp.release();
                     mediaPlayer = null;
                 });
             }

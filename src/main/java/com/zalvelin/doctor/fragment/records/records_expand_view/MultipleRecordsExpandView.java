@@ -29,6 +29,7 @@ public class MultipleRecordsExpandView extends LinearLayout {
 
     public MultipleRecordsExpandView(Context context) {
         super(context);
+        this.init(context);
     }
 
     public MultipleRecordsExpandView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -1,5 +1,6 @@
 package com.zalvelin.doctor.fragment.records.records_expand_view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -83,7 +84,11 @@ public class RecordsExpandedView extends LinearLayout {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    context.startActivity(i);
+                    try {
+                        context.startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });
@@ -108,7 +113,8 @@ public class RecordsExpandedView extends LinearLayout {
         try {
             // A null email body throws here, before any text is set, so the catch below hides the
             // layout.
-            emailBodyWebView.loadData(model.getEmailBody().getEmailHtml(), "text/html", "UTF-8");
+            parentLinearLayout.setVisibility(VISIBLE);
+            emailBodyWebView.loadDataWithBaseURL(null, model.getEmailBody().getEmailHtml(), "text/html", "UTF-8", null);
             recordsTitleTv.setText("Result ID #" + model.getId());
             emailSenderTv.setText(model.getFromEmail());
             emailDateTv.setText(AppUtil.getFormattedISODate(model.getEmailHeaders().getDate()));

@@ -73,6 +73,8 @@ public class RecyclerAttachmentsAdapter extends RecyclerView.Adapter<AttachmentV
             // For example, 1572864 bytes gives 1.5, printed as "1.50 MB". The decimal separator
             // follows the default locale.
             holder.fileSizeTv.setText(String.format("%.2f", value) + " MB");
+        } else {
+            holder.fileSizeTv.setText("");
         }
 
         // Subscribers match on this key string. The posted model is the attachment captured when

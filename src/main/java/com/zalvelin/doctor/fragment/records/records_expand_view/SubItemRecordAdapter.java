@@ -85,11 +85,12 @@ public class SubItemRecordAdapter extends RecyclerView.Adapter<SubItemRecordsVie
         holder.emailDateTv.setText(AppUtil.getFormattedISODateTime(model.getEmailHeaders().getDate()));
 
         holder.itemView.setOnClickListener(v -> {
-            Intent showDetails = new Intent(context, EmailDetailsActivity.class);
+            Context ctx = context != null ? context : v.getContext();
+            Intent showDetails = new Intent(ctx, EmailDetailsActivity.class);
             // The key must match what EmailDetailsActivity reads. The model has to be Parcelable
             // or Serializable for putExtra to accept it.
             showDetails.putExtra("LAB_IMAGING_MODEL", model);
-            context.startActivity(showDetails);
+            ctx.startActivity(showDetails);
         });
     }
 }

@@ -62,6 +62,7 @@ public class InvestigationResultsFragment extends Fragment implements SwipeRefre
     private ImageView referralSearchCloseIv;
     private ImageView referralSearchIv;
     private TextView noResultTv;
+    private String currentSearchStr;
 
     @Override
     public void onResume() {
@@ -223,7 +224,7 @@ public class InvestigationResultsFragment extends Fragment implements SwipeRefre
                 // fresh load resets it to 0.
                 InvestigationResultsFragment.this.currentPage++;
                 if (!isLastPage) {
-                    callInvestigationResultsApi(false, false, true, null);
+                    callInvestigationResultsApi(false, false, true, currentSearchStr);
                 }
             }
 
@@ -323,6 +324,7 @@ public class InvestigationResultsFragment extends Fragment implements SwipeRefre
         // fire again for the new result set.
         scrollListener.resetState();
         isLastPage = false;
+        currentSearchStr = searchStr;
         callInvestigationResultsApi(true, true, false, searchStr);
     }
 

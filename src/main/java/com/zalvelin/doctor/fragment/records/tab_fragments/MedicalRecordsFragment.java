@@ -182,9 +182,11 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
                     break;
                 case Location:
                     searchByLocation();
+                    swipeRefreshLayout.setRefreshing(false);
                     break;
                 case Name:
                     searchByName();
+                    swipeRefreshLayout.setRefreshing(false);
                     break;
                 case Published:
                     timelineModeStatus=TimelineModeStatus.saved;
@@ -358,6 +360,7 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
         scrollListener.resetState();
         isLastPage = false;
         adapter.setDeleted(true);
+        adapter.setDraft(false);
         callRecordsApi(false, true, false);
     }
 
@@ -372,6 +375,7 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
         scrollListener.resetState();
         isLastPage = false;
         adapter.setDraft(true);
+        adapter.setDeleted(false);
         callRecordsApi(false, true, false);
     }
 
@@ -784,6 +788,9 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
             swipeRefreshLayout.setRefreshing(false);
         }
         if (responseMessageEvent.getCaller().equalsIgnoreCase("delete_record_medical_records_fragment")) {
+            progressDialog.dismiss();
+        }
+        if (responseMessageEvent.getCaller().equalsIgnoreCase("discard_draft_medical_record_fragment")) {
             progressDialog.dismiss();
         }
     }

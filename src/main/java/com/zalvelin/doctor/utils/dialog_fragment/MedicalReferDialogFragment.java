@@ -28,6 +28,10 @@ public class MedicalReferDialogFragment extends DialogFragment {
     private List<LabDetailsModel> hospitalList;
     private List<LabDetailsModel> labList;
 
+    public MedicalReferDialogFragment() {
+        // Required by the framework to recreate the fragment.
+    }
+
     /**
      * All data comes in through the constructor and lives only in fields.
      */
@@ -36,6 +40,15 @@ public class MedicalReferDialogFragment extends DialogFragment {
         this.timelineElementsModel = timelineElementsModel;
         this.hospitalList = hospitalList;
         this.labList = labList;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no lists or callback, so it closes itself.
+        if (referDialogCallBack == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -56,22 +69,20 @@ public class MedicalReferDialogFragment extends DialogFragment {
         hospitalRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         labRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        // Adapters are set only when both lists are non-empty. If either is null or empty, neither
-        // list shows anything.
+        // Each list gets its adapter only when it is non-empty. A null or empty list shows nothing.
         if (hospitalList != null && hospitalList.size() > 0) {
-            if (labList != null && labList.size() > 0) {
-                hospitalRecyclerview.setAdapter(new RecyclerMedicalReferAdapter(hospitalList, labDetailsModel -> {
-                    // Both lists use the same handler, since hospitals and labs share the
-                    // LabDetailsModel type.
-                    dismiss();
-                    referDialogCallBack.onReferClicked(timelineElementsModel, labDetailsModel);
-                }));
-
-                labRecyclerview.setAdapter(new RecyclerMedicalReferAdapter(labList, labDetailsModel -> {
-                    dismiss();
-                    referDialogCallBack.onReferClicked(timelineElementsModel, labDetailsModel);
-                }));
-            }
+            hospitalRecyclerview.setAdapter(new RecyclerMedicalReferAdapter(hospitalList, labDetailsModel -> {
+                // Both lists use the same handler, since hospitals and labs share the
+                // LabDetailsModel type.
+                dismiss();
+                referDialogCallBack.onReferClicked(timelineElementsModel, labDetailsModel);
+            }));
+        }
+        if (labList != null && labList.size() > 0) {
+            labRecyclerview.setAdapter(new RecyclerMedicalReferAdapter(labList, labDetailsModel -> {
+                dismiss();
+                referDialogCallBack.onReferClicked(timelineElementsModel, labDetailsModel);
+            }));
         }
 
         // requestFeature must run before the dialog's content is set.

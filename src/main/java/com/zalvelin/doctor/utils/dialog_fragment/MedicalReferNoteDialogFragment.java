@@ -24,10 +24,23 @@ public class MedicalReferNoteDialogFragment extends DialogFragment {
     private TimelineElementsModel timelineElementsModel;
     private LabDetailsModel labDetailsModel;
 
+    public MedicalReferNoteDialogFragment() {
+        // Required by the framework to recreate the fragment.
+    }
+
     public MedicalReferNoteDialogFragment(LabDetailsModel labDetailsModel, TimelineElementsModel timelineElementsModel, ReferNoteDialogCallBack referNoteDialogCallBack) {
         this.referNoteDialogCallBack = referNoteDialogCallBack;
         this.timelineElementsModel = timelineElementsModel;
         this.labDetailsModel = labDetailsModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance has no callback or models, so it closes itself.
+        if (referNoteDialogCallBack == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -162,7 +162,7 @@ public class ClinicSetupActivity extends BaseActivity {
                 stateEnList.clear();
                 binding.clinicSetupStateTv.setText(getString(R.string.please_select));
                 binding.stateCloseIv.setVisibility(View.GONE);
-                apiMethods.getSubDivisionsByCountry("clinic_setup_get_sub_division_by_country", countryId);
+                apiMethods.getSubDivisionsByCountry("clinic_setup_get_sub_division_by_country" + countryId, countryId);
             });
             spinnerDialog.showSpinerDialog();
         } else{
@@ -199,7 +199,7 @@ public class ClinicSetupActivity extends BaseActivity {
             if (doctorModel.getSubDivisionId() != 0 && doctorModel.getSubDivisionId() != -1){
                 subDivisionId = doctorModel.getSubDivisionId();
             }
-            apiMethods.getSubDivisionsByCountry("clinic_setup_get_sub_division_by_country", doctorModel.getCountryId());
+            apiMethods.getSubDivisionsByCountry("clinic_setup_get_sub_division_by_country" + doctorModel.getCountryId(), doctorModel.getCountryId());
         }
     }
 
@@ -233,7 +233,8 @@ public class ClinicSetupActivity extends BaseActivity {
 
     @Subscribe
     public void getSubdivisions(Event.ObjectEvent<CountryAndSubDivisionResponseModel> event){
-        if (event.getCaller().equals("clinic_setup_get_sub_division_by_country")){
+        // Until the countries reply sets countryId, the saved country's request is the current one.
+        if (event.getCaller().equals("clinic_setup_get_sub_division_by_country" + (countryId != -1 ? countryId : doctorModel.getCountryId()))){
             CountryAndSubDivisionResponseModel responseGetModel = event.getObject();
             if (responseGetModel.getStatus().equals("success")){
 

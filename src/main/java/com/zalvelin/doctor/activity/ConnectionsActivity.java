@@ -66,6 +66,7 @@ public class ConnectionsActivity extends BaseActivity implements SwipeRefreshLay
     private boolean paginationFlag = false;
 
     private String userType = "all";
+    private String searchQuery = "";
     private boolean friendStatusChanged = false;
 
     @Override
@@ -76,13 +77,14 @@ public class ConnectionsActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public void onStart() {
         super.onStart();
-        // Responses are only received between onStart and onStop.
-        eventBus.register(this);
+        // Responses are received from the first onStart until onDestroy, including while stopped.
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         eventBus.unregister(this);
     }
 
@@ -300,6 +302,7 @@ public class ConnectionsActivity extends BaseActivity implements SwipeRefreshLay
         }
         scrollListener.resetState();
         isLastPage = false;
+        searchQuery = binding.searchEt.getText().toString();
         callGetConnectionListApi(true, false);
     }
 
@@ -328,11 +331,11 @@ public class ConnectionsActivity extends BaseActivity implements SwipeRefreshLay
 
     private void getConnectionList(int offset) {
         // The caller tag must match the string the subscribers check.
-        apiMethods.getConnectionList("get_connection_list_connections_activity",
+        apiMethods.getConnectionList("get_connection_list_connections_activity_" + userType + (paginationFlag ? "_page" : ""),
                 AppConstants.getAuthToken(),
                 "accepted",
                 userType,
-                binding.searchEt.getText().toString(),
+                searchQuery,
                 offset);
     }
 
@@ -340,7 +343,8 @@ public class ConnectionsActivity extends BaseActivity implements SwipeRefreshLay
     public void connectionsListResponse(Event.ObjectEvent<ConnectionListResponseModel> response) {
         // EventBus matches on the event class only, so the caller tag is what picks out this
         // screen's response.
-        if (response.getCaller().equalsIgnoreCase("get_connection_list_connections_activity")) {
+        if (response.getCaller().equalsIgnoreCase("get_connection_list_connections_activity_" + userType)
+                || (paginationFlag && response.getCaller().equalsIgnoreCase("get_connection_list_connections_activity_" + userType + "_page"))) {
             ConnectionListResponseModel responseModel = response.getObject();
             binding.swipeRefresh.setRefreshing(false);
             if (responseModel.getStatus().equals("success")) {
@@ -363,7 +367,8 @@ public class ConnectionsActivity extends BaseActivity implements SwipeRefreshLay
 
     @Subscribe
     public void noInternet(Event.NoConnectionEvent response) {
-        if (response.getCaller().equalsIgnoreCase("get_connection_list_connections_activity")) {
+        if (response.getCaller().equalsIgnoreCase("get_connection_list_connections_activity_" + userType)
+                || (paginationFlag && response.getCaller().equalsIgnoreCase("get_connection_list_connections_activity_" + userType + "_page"))) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }

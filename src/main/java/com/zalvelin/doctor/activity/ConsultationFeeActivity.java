@@ -43,7 +43,7 @@ public class ConsultationFeeActivity extends AppCompatActivity {
     private DoctorModel doctorModel;
 
     /**
-     * Registered only between onResume and onPause.
+     * Registered from onCreate until onDestroy, so a reply posted while paused still arrives.
      */
     private EventBus eventBus = EventBus.getDefault();
     /**
@@ -59,6 +59,7 @@ public class ConsultationFeeActivity extends AppCompatActivity {
         initToolbar();
         initUi();
         onClickListeners();
+        eventBus.register(this);
     }
 
     private void initToolbar() {
@@ -239,15 +240,9 @@ public class ConsultationFeeActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        eventBus.register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     @Override

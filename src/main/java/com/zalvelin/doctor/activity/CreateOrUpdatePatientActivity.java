@@ -404,6 +404,9 @@ public class CreateOrUpdatePatientActivity extends BaseActivity implements EasyP
                         progressDialog.dismiss();
                         ToastHelper.show(this, getString(R.string.token_not_found_please_login_and_try_again));
                     }
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    throwable.printStackTrace();
                 }));
     }
 

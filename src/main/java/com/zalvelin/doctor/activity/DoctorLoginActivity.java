@@ -35,19 +35,31 @@ public class DoctorLoginActivity extends AppCompatActivity {
     PopupDialogFragment popupDialogFragment;
     private String email;
     EventBus eventBus = EventBus.getDefault();
+    private boolean isPaused = false;
+    private Runnable pendingReply;
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered only while resumed, so responses that arrive while paused are dropped and the
-        // progress dialog is left as it was.
-        eventBus.register(this);
+        // Registered from create to destroy. A reply received while paused is handled now.
+        isPaused = false;
+        if (pendingReply != null) {
+            Runnable reply = pendingReply;
+            pendingReply = null;
+            reply.run();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -56,6 +68,7 @@ public class DoctorLoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_doctor_login);
+        eventBus.register(this);
         bundle = new Bundle();
         apiMethods = new ApiMethods(this);
 
@@ -142,6 +155,10 @@ public class DoctorLoginActivity extends AppCompatActivity {
     @Subscribe
     public void getLoginResponseModel(Event.ObjectEvent<AccountSigninResponseModel> event) {
         if (event.getCaller().equalsIgnoreCase("login_with_pass_login_activity")) {
+            if (isPaused) {
+                pendingReply = () -> getLoginResponseModel(event);
+                return;
+            }
 
             AccountSigninResponseModel accountSigninResponseModel = event.getObject();
             progressDialog.dismiss();
@@ -175,6 +192,10 @@ public class DoctorLoginActivity extends AppCompatActivity {
     @Subscribe
     public void getRecoveryCodeResponse(Event.ObjectEvent<NormalResponseModel> event) {
         if (event.getCaller().equalsIgnoreCase("forget_password_login_activity")) {
+            if (isPaused) {
+                pendingReply = () -> getRecoveryCodeResponse(event);
+                return;
+            }
             NormalResponseModel normalResponseModel = event.getObject();
             progressDialog.dismiss();
             if (normalResponseModel.getStatus().equals("success")) {

@@ -105,19 +105,36 @@ public class DoctorProfileActivity extends BaseActivity implements
 
     private String gender = "";
     private String initDate = "01/01/1990";
+    private boolean isPaused = false;
+    private Event.ObjectEvent<AccountSigninResponseModel> pendingUpdateResponse;
 
     @Override
     public void onResume() {
         super.onResume();
-        // The @Subscribe handlers are not sticky, so an API result posted while the activity is
-        // paused reaches no handler here.
-        eventBus.register(this);
+        // Registered from the first resume until destroy, so an API result posted while the
+        // activity is paused still reaches the handlers here. An update reply received while
+        // paused is handled now.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+        isPaused = false;
+        if (pendingUpdateResponse != null) {
+            Event.ObjectEvent<AccountSigninResponseModel> pending = pendingUpdateResponse;
+            pendingUpdateResponse = null;
+            getUpdateResponse(pending);
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        isPaused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
 
@@ -374,7 +391,7 @@ public class DoctorProfileActivity extends BaseActivity implements
         }
         binding.doctorProfileCountryEditTv.setText(AppUtil.getCountryNameFromCountryId(countryList, doctorModel.getCountryId()));
         // Subdivisions are fetched each time so getSubdivisions can name the saved region.
-        apiMethods.getSubDivisionsByCountry("doctor_profile_get_sub_division_by_country", doctorModel.getCountryId());
+        apiMethods.getSubDivisionsByCountry("doctor_profile_get_sub_division_by_country" + doctorModel.getCountryId(), doctorModel.getCountryId());
     }
 
     int countryId = -1;
@@ -490,7 +507,7 @@ public class DoctorProfileActivity extends BaseActivity implements
                 subDivisionId = -1;
                 stateEnList.clear();
                 binding.labRegion.setText(getString(R.string.choose_region));
-                apiMethods.getSubDivisionsByCountry("doctor_profile_get_sub_division_by_country", countryId);
+                apiMethods.getSubDivisionsByCountry("doctor_profile_get_sub_division_by_country" + countryId, countryId);
             });
             spinnerDialog.showSpinerDialog();
         } else {
@@ -621,7 +638,7 @@ public class DoctorProfileActivity extends BaseActivity implements
             if (resultCode == RESULT_OK) {
 
                 // On RESULT_OK the file at imageModel's path becomes the pending photo. Any other
-                // result clears it.
+                // result keeps the last confirmed one, which is still the one shown.
                 imageFile = new File(imageModel.getPath());
                 // Caches are skipped because the same path can be rewritten with a new picture,
                 // which a cached load would hide.
@@ -630,8 +647,6 @@ public class DoctorProfileActivity extends BaseActivity implements
                         .skipMemoryCache(true)
                         .into(img_doctor_photo);
 
-            } else {
-                imageFile = null;
             }
         }
     }
@@ -856,6 +871,9 @@ public class DoctorProfileActivity extends BaseActivity implements
                     // Back on the main thread. progressDialog is dismissed by getUpdateResponse or
                     // noInternet for this caller string.
                     apiMethods.updateProfileWithEmail("update_profile_activity", AppConstants.getAuthToken(), doctorModel);
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    throwable.printStackTrace();
                 }));
     }
 
@@ -896,7 +914,7 @@ public class DoctorProfileActivity extends BaseActivity implements
 
     @Subscribe
     public void getSubdivisions(Event.ObjectEvent<CountryAndSubDivisionResponseModel> event) {
-        if (event.getCaller().equals("doctor_profile_get_sub_division_by_country")) {
+        if (event.getCaller().equals("doctor_profile_get_sub_division_by_country" + countryId)) {
             CountryAndSubDivisionResponseModel response = event.getObject();
             if (response.getStatus().equals("success")) {
                 subDivisionList = response.getSubDivisions();
@@ -961,6 +979,10 @@ public class DoctorProfileActivity extends BaseActivity implements
     @Subscribe
     public void getUpdateResponse(Event.ObjectEvent<AccountSigninResponseModel> event) {
         if (event.getCaller().equalsIgnoreCase("update_profile_activity")) {
+            if (isPaused) {
+                pendingUpdateResponse = event;
+                return;
+            }
 
             AccountSigninResponseModel response = event.getObject();
             progressDialog.dismiss();

@@ -332,6 +332,9 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
                         progressDialog.dismiss();
                         ToastHelper.show(DoctorSignupFinalActivity.this,getString(R.string.something_went_wrong));
                     }
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    throwable.printStackTrace();
                 }));
     }
     //Show Title Dialog
@@ -418,7 +421,7 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
                 subDivisionId = -1;
                 stateEnList.clear();
                 binding.labRegion.setText(getString(R.string.choose_region));
-                apiMethods.getSubDivisionsByCountry("doctor_signup_get_sub_division_by_country",countryId);
+                apiMethods.getSubDivisionsByCountry("doctor_signup_get_sub_division_by_country" + countryId,countryId);
 
             });
             dialog.showSpinerDialog();
@@ -598,8 +601,8 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
 
             if(resultCode == Activity.RESULT_OK) {
                 // imageModel must be set beforehand, by openCamera or the gallery branch.
-                // Cancelling the editor clears any photo chosen earlier, so checkFields will ask
-                // for one again.
+                // Cancelling the editor keeps any photo confirmed earlier, which is still the one
+                // shown.
                 imageFile = new File(imageModel.getPath());
                 lab_photo.setVisibility(View.GONE);
                 // Both caches are skipped so the just-edited content at this path is loaded, not a
@@ -608,9 +611,6 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .into(img_doctor_photo);
-            }
-            else {
-                imageFile = null;
             }
         }
 
@@ -870,7 +870,7 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
                             countryId = countryModel.getId();
                             subDivisionId = -1;
                             binding.labRegion.setText(getString(R.string.choose_region));
-                            apiMethods.getSubDivisionsByCountry("doctor_signup_get_sub_division_by_country",countryId);
+                            apiMethods.getSubDivisionsByCountry("doctor_signup_get_sub_division_by_country" + countryId,countryId);
                         }
                     }
                 }
@@ -883,7 +883,7 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
 
     @Subscribe
     public void getSubdivisions(Event.ObjectEvent<CountryAndSubDivisionResponseModel> object) {
-        if (object.getCaller().equals("doctor_signup_get_sub_division_by_country")) {
+        if (object.getCaller().equals("doctor_signup_get_sub_division_by_country" + countryId)) {
 
             CountryAndSubDivisionResponseModel responseModel = object.getObject();
             if (responseModel.getStatus().equals("success")) {

@@ -189,7 +189,11 @@ public class EmailDetailsActivity extends BaseActivity {
                     dialog.dismiss();
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(emailAttachmentModel.getUrl()));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 })
                 .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dialog.dismiss())
                 .show();

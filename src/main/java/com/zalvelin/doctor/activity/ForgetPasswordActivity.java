@@ -43,17 +43,25 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     ActivityForgetPasswordPhoneBinding binding;
     ProgressDialog progressDialog;
     MessageDialogFragment1 messageDialogFragment;
+    private boolean isPaused = false;
+    private Runnable pendingReply;
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.register(this);
+        // Registered from create to destroy. A reply received while paused is handled now.
+        isPaused = false;
+        if (pendingReply != null) {
+            Runnable reply = pendingReply;
+            pendingReply = null;
+            reply.run();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        eventBus.unregister(this);
+        isPaused = true;
     }
 
     @Override
@@ -61,6 +69,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forget_password_phone);
+        eventBus.register(this);
 
         // showMessageDialog writes its title, message, icon and button into this same bundle just
         // before each show.
@@ -159,6 +168,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     @Subscribe
     public void getUpdatePasswordResponse(Event.ObjectEvent<AccountSigninResponseModel> updatePasswordResponseModelObjectEvent) {
         if (updatePasswordResponseModelObjectEvent.getCaller().equalsIgnoreCase("update_password_forget_activity")) {
+            if (isPaused) {
+                pendingReply = () -> getUpdatePasswordResponse(updatePasswordResponseModelObjectEvent);
+                return;
+            }
             AccountSigninResponseModel accountSigninResponseModel = updatePasswordResponseModelObjectEvent.getObject();
             progressDialog.dismiss();
             // A success with no doctor model only dismisses the progress dialog, and the user
@@ -192,6 +205,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     @Subscribe
     public void getResendRecoveryResponse(Event.ObjectEvent<NormalResponseModel> forgetPasswordResponseModelObjectEvent) {
         if (forgetPasswordResponseModelObjectEvent.getCaller().equalsIgnoreCase("resend_password_forget_activity")) {
+            if (isPaused) {
+                pendingReply = () -> getResendRecoveryResponse(forgetPasswordResponseModelObjectEvent);
+                return;
+            }
             progressDialog.dismiss();
             NormalResponseModel normalResponseModel = forgetPasswordResponseModelObjectEvent.getObject();
             if (normalResponseModel.getStatus().equals("success")) {
@@ -224,6 +241,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        eventBus.unregister(this);
         super.onDestroy();
         stopCountDown();
     }

@@ -38,23 +38,38 @@ public class MainActivity extends BaseActivity {
      * reverses it. Back uses it to decide between restoring the logo and leaving.
      */
     boolean animState = false;
+    private boolean isPaused = false;
+    private Event.ObjectEvent<AccountCheckModel> pendingAccountCheckEvent;
 
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.register(this);
+        // A reply received while this screen was paused is handled now.
+        isPaused = false;
+        if (pendingAccountCheckEvent != null) {
+            Event.ObjectEvent<AccountCheckModel> event = pendingAccountCheckEvent;
+            pendingAccountCheckEvent = null;
+            getAccountCheckResponse(event);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_main);
+        eventBus.register(this);
         apiMethods = new ApiMethods(this);
         bundle = new Bundle();
         messageDialogFragment1 = new MessageDialogFragment1();
@@ -172,6 +187,10 @@ public class MainActivity extends BaseActivity {
     @Subscribe
     public void getAccountCheckResponse(Event.ObjectEvent<AccountCheckModel> accountCheckModelObjectEvent){
         if(accountCheckModelObjectEvent.getCaller().equalsIgnoreCase("account_check_main_activity")){
+            if (isPaused) {
+                pendingAccountCheckEvent = accountCheckModelObjectEvent;
+                return;
+            }
             AccountCheckModel accountCheckModel = accountCheckModelObjectEvent.getObject();
             dismissProgressDialog();
             if(accountCheckModel.getStatus().equals("success")){

@@ -35,8 +35,8 @@ public class PharmaRepProfileActivity extends BaseActivity {
 
     private ApiMethods apiMethods;
     /**
-     * Latest status from a successful connect, accept or remove response. It stays null until one
-     * succeeds and is returned to the caller on back.
+     * Latest status from a successful connect, accept or remove response, or from a chat result.
+     * It stays null until one arrives and is returned to the caller on back.
      */
     private ConnectionStatusModel connectionStatusModel;
     private final EventBus eventBus = EventBus.getDefault();
@@ -210,8 +210,8 @@ public class PharmaRepProfileActivity extends BaseActivity {
         binding.acceptBtn.setOnClickListener(v -> {
             setProgressDialogTitle(getString(R.string.accepting));
             showProgressDialog();
-            // Uses the connection id from the intent model, not from a later response.
-            apiMethods.acceptOrgUserRequest("accept_request_from_org_user_pharma_activity", AppConstants.getAuthToken(), userModel.getConnectionStatus().getId());
+            ConnectionStatusModel status = connectionStatusModel != null ? connectionStatusModel : userModel.getConnectionStatus();
+            apiMethods.acceptOrgUserRequest("accept_request_from_org_user_pharma_activity", AppConstants.getAuthToken(), status.getId());
         });
 
         // Ignore and cancel both remove by user id under one caller tag, so they share one success
@@ -311,7 +311,7 @@ public class PharmaRepProfileActivity extends BaseActivity {
         if (friendStatusChanged) {
             // A result with data is returned only when the caller passed ADAPTER_POSITION or came
             // from chat. The position defaults to 0. CONNECTION_STATUS holds the status from the
-            // last successful request, or null.
+            // last successful request or chat result, or null.
             if (getIntent().hasExtra("ADAPTER_POSITION") || (
                     getIntent().getBooleanExtra("FROM_CHAT_ACTIVITY", false))) {
                 Intent intent = new Intent();
@@ -334,7 +334,8 @@ public class PharmaRepProfileActivity extends BaseActivity {
             friendStatusChanged = true;
             // With RESULT_OK, data must be present. The status it carries replaces the shown
             // connection state.
-            setConnectionData((ConnectionStatusModel) data.getSerializableExtra("CONNECTION_STATUS"));
+            connectionStatusModel = (ConnectionStatusModel) data.getSerializableExtra("CONNECTION_STATUS");
+            setConnectionData(connectionStatusModel);
         }
     }
 }

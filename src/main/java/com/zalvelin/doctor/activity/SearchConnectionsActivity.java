@@ -353,7 +353,7 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
     }
 
     private void getConnectionList(int offset) {
-        apiMethods.searchConnections("get_connection_list_search_connections_activity", AppConstants.getAuthToken(),
+        apiMethods.searchConnections(paginationFlag ? "get_connection_list_search_connections_activity_page" : "get_connection_list_search_connections_activity", AppConstants.getAuthToken(),
                 userType, searchQuery, offset);
     }
 
@@ -361,7 +361,8 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
     public void searchOrGetMedicalProductsResponse(Event.ObjectEvent<ConnectionListResponseModel> event) {
         // EventBus delivers every ConnectionListResponseModel to all subscribers, so only this
         // screen's caller tag is handled.
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_search_connections_activity")) {
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_search_connections_activity")
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_connection_list_search_connections_activity_page"))) {
             ConnectionListResponseModel responseModel = event.getObject();
             binding.swipeRefresh.setRefreshing(false);
             if (responseModel.getStatus().equals("success")) {
@@ -416,6 +417,7 @@ public class SearchConnectionsActivity extends BaseActivity implements SwipeRefr
     @Subscribe
     public void noInternet(Event.NoConnectionEvent event) {
         if (event.getCaller().equalsIgnoreCase("get_connection_list_search_connections_activity")
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_connection_list_search_connections_activity_page"))
                 || event.getCaller().equalsIgnoreCase("accept_request_from_user_search_connections_activity")
                 || event.getCaller().equalsIgnoreCase("remove_or_ignore_user_search_connections_activity")
                 || event.getCaller().equalsIgnoreCase("send_request_to_user_search_connections_activity")) {

@@ -35,25 +35,38 @@ public class SendVerificationCode extends AppCompatActivity {
     ApiMethods apiMethods;
     EventBus eventBus = EventBus.getDefault();
     boolean moveToSetPassword = false;
+    private boolean isPaused = false;
+    private Runnable pendingReply;
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Subscribed only while resumed. A response arriving while paused is missed and the
-        // progress dialog stays up.
-        eventBus.register(this);
+        // Subscribed from create to destroy. A reply received while paused is handled now.
+        isPaused = false;
+        if (pendingReply != null) {
+            Runnable reply = pendingReply;
+            pendingReply = null;
+            reply.run();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        isPaused = true;
+    }
+
+    @Override
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_send_verification_code);
+        eventBus.register(this);
 
         apiMethods = new ApiMethods(this);
         messageDialogFragment1 = new MessageDialogFragment1();
@@ -102,6 +115,10 @@ public class SendVerificationCode extends AppCompatActivity {
     @Subscribe
     public void getAccountCreateResponse(Event.ObjectEvent<AccountCreateModel> event) {
         if (event.getCaller().equalsIgnoreCase("verification_code_send_verification_activity")) {
+            if (isPaused) {
+                pendingReply = () -> getAccountCreateResponse(event);
+                return;
+            }
             AccountCreateModel accountCreateModel = event.getObject();
             progressDialog.dismiss();
             if (accountCreateModel.getStatus().equalsIgnoreCase("success")) {
@@ -120,6 +137,10 @@ public class SendVerificationCode extends AppCompatActivity {
     @Subscribe
     public void getForgetPasswordResponse(Event.ObjectEvent<NormalResponseModel> event) {
         if (event.getCaller().equalsIgnoreCase("forgot_password_send_verification_activity")) {
+            if (isPaused) {
+                pendingReply = () -> getForgetPasswordResponse(event);
+                return;
+            }
             NormalResponseModel responseModel = event.getObject();
             progressDialog.dismiss();
             if (responseModel.getStatus().equals("success")) {

@@ -32,15 +32,9 @@ public class SignupActivity extends BaseActivity {
     private String authToken;
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        eventBus.register(this);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onDestroy() {
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -52,6 +46,7 @@ public class SignupActivity extends BaseActivity {
 
         binding.relativeBack.setOnClickListener(v -> onBackPressed());
         binding.relativeNext.setOnClickListener(v -> setPassword());
+        eventBus.register(this);
     }
 
     /**

@@ -73,12 +73,13 @@ public class SuggestedConnectionsActivity extends BaseActivity implements SwipeR
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         eventBus.unregister(this);
     }
 
@@ -195,12 +196,13 @@ public class SuggestedConnectionsActivity extends BaseActivity implements SwipeR
         if (!isPagination) {
             currentPage = 0;
         }
-        apiMethods.getSuggestedConnectionsList("get_suggested_connections_activity", AppConstants.getAuthToken(), currentPage * 10);
+        apiMethods.getSuggestedConnectionsList(paginationFlag ? "get_suggested_connections_activity_page" : "get_suggested_connections_activity", AppConstants.getAuthToken(), currentPage * 10);
     }
 
     @Subscribe
     public void suggestedConnectionsResponse(Event.ObjectEvent<ConnectionListResponseModel> event) {
-        if (event.getCaller().equalsIgnoreCase("get_suggested_connections_activity")) {
+        if (event.getCaller().equalsIgnoreCase("get_suggested_connections_activity")
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_suggested_connections_activity_page"))) {
             ConnectionListResponseModel responseModel = event.getObject();
             binding.swipeRefresh.setRefreshing(false);
             if (responseModel.getStatus().equals("success")) {
@@ -253,7 +255,8 @@ public class SuggestedConnectionsActivity extends BaseActivity implements SwipeR
 
     @Subscribe
     public void noInternet(Event.NoConnectionEvent event) {
-        if (event.getCaller().equalsIgnoreCase("get_suggested_connections_activity")) {
+        if (event.getCaller().equalsIgnoreCase("get_suggested_connections_activity")
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_suggested_connections_activity_page"))) {
             binding.swipeRefresh.setRefreshing(false);
         }
         if (event.getCaller().equalsIgnoreCase("send_request_suggested_connections_activity")

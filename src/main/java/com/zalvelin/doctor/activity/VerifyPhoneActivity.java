@@ -48,27 +48,35 @@ public class VerifyPhoneActivity extends AppCompatActivity {
     Button resendOtpBtn;
 
     EventBus eventBus = EventBus.getDefault();
+    private boolean isPaused = false;
+    private Event.ObjectEvent<PhoneNoVerifyModel> pendingVerifyEvent;
 
     /**
-     * Events are delivered here only between onResume and onPause. A response posted while the
-     * screen is paused does not reach this activity, so its progress dialog stays up.
+     * Events are delivered here from onCreate until onDestroy. A verify reply posted while the
+     * screen is paused is kept and handled on the next resume.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        eventBus.register(this);
+        isPaused = false;
+        if (pendingVerifyEvent != null) {
+            Event.ObjectEvent<PhoneNoVerifyModel> event = pendingVerifyEvent;
+            pendingVerifyEvent = null;
+            getVerifyPhoneResponse(event);
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        eventBus.unregister(this);
+        isPaused = true;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_phone);
+        eventBus.register(this);
         relative_next = binding.relativeNext;
         relative_back = binding.relativeBack;
         lab_submit = binding.labSubmit;
@@ -189,6 +197,10 @@ public class VerifyPhoneActivity extends AppCompatActivity {
         // The tag must match the string passed to verifyEmail exactly, apart from case. Otherwise
         // the response is ignored.
         if (event.getCaller().equalsIgnoreCase("verify_phone_activity")) {
+            if (isPaused) {
+                pendingVerifyEvent = event;
+                return;
+            }
             PhoneNoVerifyModel data = event.getObject();
             progressDialog.dismiss();
             // Only "success" and "error" are acted on. Any other status just closes the progress
@@ -258,6 +270,7 @@ public class VerifyPhoneActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        eventBus.unregister(this);
         super.onDestroy();
         stopCountDown();
 

@@ -115,6 +115,7 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
                 ToastHelper.show(this, getString(R.string.maximum_image));
             }
         });
+        eventBus.register(this);
     }
 
     private void initToolbar() {
@@ -125,17 +126,11 @@ public class CommentActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // Events are received only between onResume and onPause. A response posted while the
-        // camera or editor is in front is not delivered to this screen.
-        eventBus.register(this);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        // Events are received from onCreate until onDestroy, so a response posted while the
+        // camera or editor is in front still reaches this screen.
         eventBus.unregister(this);
+        super.onDestroy();
     }
 
     public void openCamera() {

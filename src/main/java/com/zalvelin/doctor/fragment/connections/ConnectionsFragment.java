@@ -96,14 +96,20 @@ public class ConnectionsFragment extends Fragment implements SwipeRefreshLayout.
     @Override
     public void onStart() {
         super.onStart();
-        // Registration matches the onStart/onStop pair, so events posted while the fragment is
-        // stopped are not delivered here.
-        eventBus.register(this);
+        // Registered from start until the view is destroyed, so events posted while the fragment
+        // is stopped are still delivered here.
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         eventBus.unregister(this);
     }
 

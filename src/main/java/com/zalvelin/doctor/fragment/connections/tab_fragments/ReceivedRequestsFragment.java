@@ -76,14 +76,20 @@ public class ReceivedRequestsFragment extends Fragment implements SwipeRefreshLa
     @Override
     public void onStart() {
         super.onStart();
-        // Responses are delivered only between onStart and onStop. Anything posted while stopped
-        // reaches none of the handlers here.
-        eventBus.register(this);
+        // Responses are delivered from start until the view is destroyed, so anything posted
+        // while stopped still reaches the handlers here.
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         eventBus.unregister(this);
     }
 
@@ -282,12 +288,13 @@ public class ReceivedRequestsFragment extends Fragment implements SwipeRefreshLa
     private void getConnectionList(int offset) {
         // The caller tag routes the response back to this fragment's handlers and must match the
         // strings used there.
-        apiMethods.getConnectionList("get_connection_list_received_requests_frag", AppConstants.getAuthToken(), "received", userType, null, offset);
+        apiMethods.getConnectionList("get_connection_list_received_requests_frag_" + userType + (paginationFlag ? "_page" : ""), AppConstants.getAuthToken(), "received", userType, null, offset);
     }
 
     @Subscribe
     public void searchOrGetMedicalProductsResponse(Event.ObjectEvent<ConnectionListResponseModel> event) {
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_received_requests_frag")) {
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_received_requests_frag_" + userType)
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_connection_list_received_requests_frag_" + userType + "_page"))) {
             ConnectionListResponseModel model = event.getObject();
             binding.swipeRefresh.setRefreshing(false);
             if (model.getStatus().equals("success")) {
@@ -346,7 +353,8 @@ public class ReceivedRequestsFragment extends Fragment implements SwipeRefreshLa
     @Subscribe
     public void noInternet(Event.NoConnectionEvent event) {
         // Clears both the spinner and the progress dialog for any of this fragment's three tags.
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_received_requests_frag") ||
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_received_requests_frag_" + userType) ||
+                (paginationFlag && event.getCaller().equalsIgnoreCase("get_connection_list_received_requests_frag_" + userType + "_page")) ||
                 event.getCaller().equalsIgnoreCase("accept_request_from_user_received_request_frag") ||
                 event.getCaller().equalsIgnoreCase("remove_or_ignore_user_received_request_frag")) {
             binding.swipeRefresh.setRefreshing(false);

@@ -82,14 +82,20 @@ public class SentRequestsFragment extends Fragment implements SwipeRefreshLayout
     @Override
     public void onStart() {
         super.onStart();
-        // Events are delivered only between onStart and onStop, so a response that arrives while
-        // stopped is never handled here.
-        eventBus.register(this);
+        // Events are delivered from start until the view is destroyed, so a response that arrives
+        // while stopped is still handled here.
+        if (!eventBus.isRegistered(this))
+            eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         eventBus.unregister(this);
     }
 
@@ -256,12 +262,13 @@ public class SentRequestsFragment extends Fragment implements SwipeRefreshLayout
 
     private void getConnectionList(int offset) {
         // The caller tag must match the one checked in the subscriber, or the response is ignored.
-        apiMethods.getConnectionList("get_connection_list_sent_requests_frag_" + userType, AppConstants.getAuthToken(), "sent", userType, null, offset);
+        apiMethods.getConnectionList("get_connection_list_sent_requests_frag_" + userType + (paginationFlag ? "_page" : ""), AppConstants.getAuthToken(), "sent", userType, null, offset);
     }
 
     @Subscribe
     public void searchOrGetMedicalProductsResponse(Event.ObjectEvent<ConnectionListResponseModel> event) {
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType)) {
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType)
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType + "_page"))) {
             ConnectionListResponseModel response = event.getObject();
             binding.swipeRefresh.setRefreshing(false);
             if (response.getStatus().equals("success")) {
@@ -312,7 +319,9 @@ public class SentRequestsFragment extends Fragment implements SwipeRefreshLayout
     public void noInternet(Event.NoConnectionEvent event) {
         // Either request failing for lack of connection stops both the swipe spinner and the
         // progress dialog.
-        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType) || event.getCaller().equalsIgnoreCase("cancel_request_sent_request_frag")) {
+        if (event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType)
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_connection_list_sent_requests_frag_" + userType + "_page"))
+                || event.getCaller().equalsIgnoreCase("cancel_request_sent_request_frag")) {
             binding.swipeRefresh.setRefreshing(false);
             progressDialog.dismiss();
         }

@@ -68,6 +68,7 @@ public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
      * list when it is false.
      */
     private boolean paginationFlag = false;
+    private String searchQuery = "";
     private DoctorModel doctorModel;
 
     @Override
@@ -238,6 +239,7 @@ public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // Clears the endless-scroll counters so paging starts again at the first page.
         scrollListener.resetState();
         isLastPage = false;
+        searchQuery = binding.searchDrugEt.getText().toString();
         callGetDrugsApi(true, false);
     }
 
@@ -262,8 +264,8 @@ public class DrugsFragment extends Fragment implements SwipeRefreshLayout.OnRefr
         // Repeats the visibility rule from init, so doctors who cannot see the list never trigger
         // a request. The spinner is stopped instead.
         if (doctorModel != null && doctorModel.getProfileCompleted() && doctorModel.getDoctorAdmitted()) {
-            // Sends the current search text as typed, including an empty string.
-            apiMethods.searchOrGetMedicalProducts(paginationFlag ? SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT_PAGE : SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT, AppConstants.getAuthToken(), start, binding.searchDrugEt.getText().toString());
+            // Sends the search text of the latest fresh load, including an empty string.
+            apiMethods.searchOrGetMedicalProducts(paginationFlag ? SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT_PAGE : SEARCH_OR_GET_MEDICAL_PRODUCT_DRUG_FRAGMENT, AppConstants.getAuthToken(), start, searchQuery);
         } else {
             binding.swipeRefresh.setRefreshing(false);
         }

@@ -222,8 +222,9 @@ public class PatientMedicalRecordsFragment extends Fragment {
         searchView.clearFocus();
         mBottomSheetDialog.dismiss();
         timelineModeStatus = MedicalRecordsFragment.TimelineModeStatus.deleted;
-        // Only the deleted mode is turned on; draft mode keeps its previous setting.
+        // Deleted mode on, draft mode off.
         adapter.setDeleted(true);
+        adapter.setDraft(false);
         resetPaginationAndCallApi();
     }
 
@@ -235,8 +236,9 @@ public class PatientMedicalRecordsFragment extends Fragment {
         searchView.clearFocus();
         mBottomSheetDialog.dismiss();
         timelineModeStatus = MedicalRecordsFragment.TimelineModeStatus.draft;
-        // Only the draft mode is turned on; deleted mode keeps its previous setting.
+        // Draft mode on, deleted mode off.
         adapter.setDraft(true);
+        adapter.setDeleted(false);
         resetPaginationAndCallApi();
     }
 
@@ -552,7 +554,8 @@ public class PatientMedicalRecordsFragment extends Fragment {
 
     @Subscribe
     public void getMedicalRecordResponse(final Event.ObjectEvent<TimelineModel> event) {
-        if (event.getCaller().equals("get_medical_record_patient_record_frag")) {
+        if (event.getCaller().equals("get_medical_record_patient_record_frag")
+                || (paginationFlag && event.getCaller().equals("get_medical_record_patient_record_frag_page"))) {
             TimelineModel model = event.getObject();
             if (model.getStatus().equalsIgnoreCase("success")) {
                 // Pages are 10 rows, matching the offset step in callRecordsApi; a reply with
@@ -645,7 +648,7 @@ public class PatientMedicalRecordsFragment extends Fragment {
     private void getPatientMedicalRecords(MedicalRecordsFragment.TimelineModeStatus timelineModeStatus, int offset) {
         // No request is sent without a patient or a mode status.
         if (patientModel != null && timelineModeStatus != null) {
-            apiMethods.getPatientTimeline("get_medical_record_patient_record_frag", AppConstants.getAuthToken(),
+            apiMethods.getPatientTimeline(paginationFlag ? "get_medical_record_patient_record_frag_page" : "get_medical_record_patient_record_frag", AppConstants.getAuthToken(),
                     patientModel.getId(), timelineModeStatus.name(), offset);
         }
     }

@@ -66,6 +66,7 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
     private int currentPage = 0;
     private boolean isLastPage = false;
     private boolean paginationFlag = false;
+    private String searchQuery = "";
     private final EventBus eventBus = EventBus.getDefault();
 
     private RecyclerView recycler_my_patient;
@@ -296,7 +297,8 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Subscribe
     public void getMyPatientFriendsList(Event.ObjectEvent<PatientListModel> objectEvent) {
-        if (objectEvent.getCaller().equalsIgnoreCase("my_patient_friends_list_patient_frag")) {
+        if (objectEvent.getCaller().equalsIgnoreCase("my_patient_friends_list_patient_frag")
+                || (paginationFlag && objectEvent.getCaller().equalsIgnoreCase("my_patient_friends_list_patient_frag_page"))) {
             PatientListModel patientListModel = objectEvent.getObject();
 
             // The spinner stops on every reply for this caller, whether it succeeds or fails.
@@ -329,7 +331,8 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
 
     @Subscribe
     public void noInternet(Event.NoConnectionEvent noConnectionEvent) {
-        if (noConnectionEvent.getCaller().equalsIgnoreCase("my_patient_friends_list_patient_frag")) {
+        if (noConnectionEvent.getCaller().equalsIgnoreCase("my_patient_friends_list_patient_frag")
+                || (paginationFlag && noConnectionEvent.getCaller().equalsIgnoreCase("my_patient_friends_list_patient_frag_page"))) {
             // Without a connection, only the spinner stops and the current list stays as it is.
             refresh_myPatient.setRefreshing(false);
         }
@@ -337,8 +340,8 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
 
     private void showData(List<PatientModel> fetchedList) {
         recycler_my_patient.setVisibility(View.VISIBLE);
-        // This is the flag set by the most recent callGetPatientsApi. A reply is appended or
-        // replaces the list according to that latest request, not the one that produced it.
+        // This is the flag set by the most recent callGetPatientsApi. A page reply from before the
+        // latest fresh load carries the page tag and is ignored by the subscriber.
         if (paginationFlag) {
             lab_noPatient.setVisibility(View.GONE);
             if (adapter != null)
@@ -366,6 +369,7 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
             adapter.clear();
         scrollListener.resetState();
         isLastPage = false;
+        searchQuery = patientSearchEt.getText().toString();
         callGetPatientsApi(true, false);
     }
 
@@ -400,12 +404,11 @@ public class MyPatientFragment extends Fragment implements SwipeRefreshLayout.On
         }
 
         // The caller tag must match the string the subscribers filter on, or the reply is ignored
-        // here. The search text is read at request time, so refreshes and later pages use whatever
-        // is in the box, even if it was never submitted.
+        // here.
         apiMethods.getMyPatients(
-                "my_patient_friends_list_patient_frag",
+                paginationFlag ? "my_patient_friends_list_patient_frag_page" : "my_patient_friends_list_patient_frag",
                 AppConstants.getAuthToken(),
-                patientSearchEt.getText().toString(),
+                searchQuery,
                 offset
         );
     }

@@ -86,6 +86,7 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
     private int searchGeneration = 0;
     private boolean isLastPage = false;
     private boolean paginationFlag = false;
+    private String searchQuery = "";
     private RecyclerSearchPatientAdapter adapter;
 
     @Override
@@ -132,7 +133,7 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
                 currentPage++;
                 // Load more only while the query is non-empty and no short page has been seen yet.
                 if (!isLastPage && patientSearchEt != null && patientSearchEt.getText().length() >= 1) {
-                    findPatients(patientSearchEt.getText().toString(), true);
+                    findPatients(searchQuery, true);
                 }
             }
 
@@ -228,7 +229,8 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
         // Clears the adapter, the scroll listener state and isLastPage before the first page.
         // Otherwise a short page from an earlier query would block loading more.
         resetPagination();
-        findPatients(patientSearchEt.getText().toString(), false);
+        searchQuery = patientSearchEt.getText().toString();
+        findPatients(searchQuery, false);
     }
 
     private void initRecyclerWithDivider() {
@@ -270,7 +272,8 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
         if (event.getCaller().equalsIgnoreCase("update_patient_list_call_from_my_requests_frag")) {
             if (patientSearchEt != null && patientSearchEt.getText().length() >= 1) {
                 resetPagination();
-                findPatients(patientSearchEt.getText().toString(), false);
+                searchQuery = patientSearchEt.getText().toString();
+                findPatients(searchQuery, false);
             }
         }
     }

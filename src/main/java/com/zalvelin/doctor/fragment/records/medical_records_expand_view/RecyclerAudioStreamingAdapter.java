@@ -88,7 +88,6 @@ public class RecyclerAudioStreamingAdapter extends RecyclerView.Adapter<AudioVie
                     resetViewToPlay(playingHolder);
                 }
                 mediaPlayer.reset();
-                mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             } else {

@@ -275,7 +275,8 @@ public class InvestigationResultsFragment extends Fragment implements SwipeRefre
     public void getInvestigationResultsResponse(Event.ObjectEvent<InvestigationResultModel> event) {
         // The bus is shared, so responses are matched by the caller tag passed in
         // getInvestigationResults. Both strings must stay identical.
-        if (event.getCaller().equalsIgnoreCase("get_investigation_results_frag")) {
+        if (event.getCaller().equalsIgnoreCase("get_investigation_results_frag")
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_investigation_results_frag_page"))) {
             swipeRefreshLayout.setRefreshing(false);
 
             InvestigationResultModel object = event.getObject();
@@ -308,7 +309,8 @@ public class InvestigationResultsFragment extends Fragment implements SwipeRefre
     @Subscribe
     public void getErrorResponse(Event.NoConnectionEvent event) {
         // With no connection only the spinner stops. Whatever rows are loaded stay visible.
-        if (event.getCaller().equalsIgnoreCase("get_investigation_results_frag")) {
+        if (event.getCaller().equalsIgnoreCase("get_investigation_results_frag")
+                || (paginationFlag && event.getCaller().equalsIgnoreCase("get_investigation_results_frag_page"))) {
             swipeRefreshLayout.setRefreshing(false);
         }
     }
@@ -356,7 +358,7 @@ public class InvestigationResultsFragment extends Fragment implements SwipeRefre
         // This repeats the profile and admission checks from onCreateView. Without them the
         // spinner would start with no request behind it, so it is stopped here instead.
         if (doctorModel != null && doctorModel.getProfileCompleted() && doctorModel.getDoctorAdmitted()) {
-            apiMethods.getDoctorOwnInvestigationResults("get_investigation_results_frag", AppConstants.getAuthToken(), paginationFlag, offset, searchStr);
+            apiMethods.getDoctorOwnInvestigationResults(this.paginationFlag ? "get_investigation_results_frag_page" : "get_investigation_results_frag", AppConstants.getAuthToken(), paginationFlag, offset, searchStr);
         } else {
             swipeRefreshLayout.setRefreshing(false);
         }

@@ -173,6 +173,7 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
             switch (searchFilter) {
                 case Date:
                     searchByDateRange();
+                    swipeRefreshLayout.setRefreshing(false);
                     break;
                 case Deleted:
                     showDeletedRecords();
@@ -740,7 +741,8 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
 
     @Subscribe
     public void getMedicalRecords(Event.ObjectEvent<TimelineModel> responseMessageEvent) {
-        if (responseMessageEvent.getCaller().equals("get_medical_records_medical_records_frag")) {
+        if (responseMessageEvent.getCaller().equals("get_medical_records_medical_records_frag")
+                || (paginationFlag && responseMessageEvent.getCaller().equals("get_medical_records_medical_records_frag_page"))) {
             TimelineModel timelineModel = responseMessageEvent.getObject();
             swipeRefreshLayout.setRefreshing(false);
             if (timelineModel.getStatus().equalsIgnoreCase("success")) {
@@ -784,7 +786,8 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
 
     @Subscribe
     public void apiError(Event.NoConnectionEvent responseMessageEvent) {
-        if (responseMessageEvent.getCaller().equalsIgnoreCase("get_medical_records_medical_records_frag")) {
+        if (responseMessageEvent.getCaller().equalsIgnoreCase("get_medical_records_medical_records_frag")
+                || (paginationFlag && responseMessageEvent.getCaller().equalsIgnoreCase("get_medical_records_medical_records_frag_page"))) {
             swipeRefreshLayout.setRefreshing(false);
         }
         if (responseMessageEvent.getCaller().equalsIgnoreCase("delete_record_medical_records_fragment")) {
@@ -834,7 +837,7 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
                                    boolean initFlag, int offset) {
         if (doctorModel != null && doctorModel.getProfileCompleted() &&
                 doctorModel.getDoctorAdmitted() && !AppUtil.isNullOrEmpty(doctorModel.getClinics())) {
-            apiMethods.getDoctorTimeline("get_medical_records_medical_records_frag",
+            apiMethods.getDoctorTimeline(paginationFlag ? "get_medical_records_medical_records_frag_page" : "get_medical_records_medical_records_frag",
                     AppConstants.getAuthToken(), timelineModeStatus.name(), initFlag, offset);
         } else {
             swipeRefreshLayout.setRefreshing(false);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 
@@ -63,8 +65,11 @@ public class PushNotificationTest extends PushAppTest {
         JsonObject overview = post("doctor.connection_overview", token);
         String doctorRequest = overview.getAsJsonArray("doctor_request_list").get(0).getAsJsonObject()
                 .getAsJsonObject("connection_status").get("id").getAsString();
+        // A photo that fails to load still leaves the notification, without the photo.
         push("message", "doctor-doctor-request", "request_id", doctorRequest, "other_doctor_id", "1002",
-                "other_doctor_title", "Dr.", "other_doctor_name", "Kyaw", "display_message", "wants to connect");
+                "other_doctor_title", "Dr.", "other_doctor_name", "Kyaw", "display_message", "wants to connect",
+                "photo_url", "http://127.0.0.1:" + server.port() + "/missing.png");
+        waitFor("Dr. Kyaw's notification", () -> notifications().stream().anyMatch(n -> "Dr. Kyaw".equals(title(n))));
         // The later request's notification leaves the buttons of this one acting on this request.
         push("message", "doctor-doctor-request", "request_id", laterRequest, "other_doctor_id", laterId,
                 "other_doctor_title", "Dr.", "other_doctor_name", "Later", "display_message", "wants to connect");
@@ -101,18 +106,33 @@ public class PushNotificationTest extends PushAppTest {
     // H2: patient request Accept, consultation request Decline
     @Test
     public void patientAndConsultationRequestsAreAnsweredFromTheirNotifications() throws Exception {
-        signedIn();
+        DoctorTabActivity open = signedIn();
         JsonObject patient = post("doctor.request_list", token).getAsJsonArray("request_received_patient_list").get(0).getAsJsonObject();
+        JsonObject requester = post("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
         push("message", "You received a friend request", "request_id", patient.getAsJsonObject("connection_status").get("id").getAsString(),
                 "patient_id", patient.get("id").getAsString(), "patient_name", "Ma Ma");
+        push("message", "Request is initiated", "consultation_id", requester.getAsJsonObject("consultationRequest").get("id").getAsString(),
+                "consultation_service_type", "chat", "patient_name", "Ko Ko");
+        // Each notification's body opens the app with its own action; the friend request's lands
+        // on the Practice tab's patient requests.
+        Intent friendRequest = shadowOf(notificationTitled("Ma Ma").contentIntent).getSavedIntent();
+        assertEquals("friend_action_push", friendRequest.getStringExtra("action"));
+        assertEquals("chat_push", shadowOf(notificationTitled("Ko Ko").contentIntent).getSavedIntent().getStringExtra("action"));
+        // The app that is open goes behind the one the tap opens.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(open);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, friendRequest).setup().get();
+        waitFor("home", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        DoctorTabActivity home = startedActivity(splash, DoctorTabActivity.class);
+        waitFor("the patient requests", () -> home.findViewById(R.id.records_view_pager) != null
+                && ((ViewPager) home.findViewById(R.id.records_view_pager)).getCurrentItem() == 1
+                && home.findViewById(R.id.view_pager) != null
+                && ((ViewPager) home.findViewById(R.id.view_pager)).getCurrentItem() == 1);
+
         press(notificationTitled("Ma Ma"), "Accept");
         waitFor("the patient added", () -> call(() -> post("doctor.request_list", token)
                 .getAsJsonArray("request_received_patient_list").size() == 1));
         assertAppOpened();
 
-        JsonObject requester = post("remote-consultation.show_basic_requests_to_doctor", token).getAsJsonArray("patients").get(0).getAsJsonObject();
-        push("message", "Request is initiated", "consultation_id", requester.getAsJsonObject("consultationRequest").get("id").getAsString(),
-                "consultation_service_type", "chat", "patient_name", "Ko Ko");
         Notification n = notificationTitled("Ko Ko");
         assertEquals("Sent you a consultation request", text(n));
         press(n, "Decline");

@@ -47,11 +47,6 @@ public class AccountSettingsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
-    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAccountSettingsBinding.inflate(getLayoutInflater());

@@ -125,11 +125,6 @@ public class DoctorSignupFinalActivity extends BaseActivity implements EasyPermi
      * signup reply that arrives after the state is saved is handled on the next resume.
      */
     @Override
-    protected void onPause() {
-        super.onPause();
-
-    }
-    @Override
     public void onResume() {
         super.onResume();
         if (!eventBus.isRegistered(this)) {

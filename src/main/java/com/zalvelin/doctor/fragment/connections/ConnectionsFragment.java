@@ -103,11 +103,6 @@ public class ConnectionsFragment extends Fragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         eventBus.unregister(this);

@@ -83,11 +83,6 @@ public class ReceivedRequestsFragment extends Fragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         eventBus.unregister(this);

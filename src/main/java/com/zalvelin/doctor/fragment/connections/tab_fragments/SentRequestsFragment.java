@@ -89,11 +89,6 @@ public class SentRequestsFragment extends Fragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         eventBus.unregister(this);

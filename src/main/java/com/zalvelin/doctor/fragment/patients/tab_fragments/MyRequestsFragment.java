@@ -107,12 +107,6 @@ public class MyRequestsFragment extends Fragment implements SwipeRefreshLayout.O
 
 
     @Override
-    public void onStop() {
-        super.onStop();
-
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         eventBus.unregister(this);

@@ -79,13 +79,12 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
 
     /**
      * currentPage times 10 is the offset sent to the server. isLastPage becomes true once a page
-     * returns fewer than 10 items. paginationFlag records the mode of the most recent request.
-     * searchGeneration tags load-more requests so that responses from an earlier search are ignored.
+     * returns fewer than 10 items. searchGeneration tags load-more requests so that responses
+     * from an earlier search are ignored.
      */
     private int currentPage = 0;
     private int searchGeneration = 0;
     private boolean isLastPage = false;
-    private boolean paginationFlag = false;
     private String searchQuery = "";
     private RecyclerSearchPatientAdapter adapter;
 
@@ -250,9 +249,7 @@ public class SearchPatientFragment extends Fragment implements RecyclerSearchPat
 
     private void findPatients(String name, boolean isPaginationCall) {
         if (doctorModel != null) {
-            // This records the mode of the most recent request. getPatients tells the modes apart
-            // by the caller string of each response.
-            paginationFlag = isPaginationCall;
+            // getPatients tells a first page from a later one by the caller string of each response.
             if (isPaginationCall) {
                 // The offset is in items, not pages. currentPage 2 gives offset 20. The page size
                 // of 10 must match the check in getPatients.

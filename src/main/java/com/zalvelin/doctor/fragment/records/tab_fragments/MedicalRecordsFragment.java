@@ -790,10 +790,8 @@ public class MedicalRecordsFragment extends Fragment implements SwipeRefreshLayo
                 || (paginationFlag && responseMessageEvent.getCaller().equalsIgnoreCase("get_medical_records_medical_records_frag_page"))) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        if (responseMessageEvent.getCaller().equalsIgnoreCase("delete_record_medical_records_fragment")) {
-            progressDialog.dismiss();
-        }
-        if (responseMessageEvent.getCaller().equalsIgnoreCase("discard_draft_medical_record_fragment")) {
+        if (responseMessageEvent.getCaller().equalsIgnoreCase("delete_record_medical_records_fragment")
+                || responseMessageEvent.getCaller().equalsIgnoreCase("discard_draft_medical_record_fragment")) {
             progressDialog.dismiss();
         }
     }

@@ -54,13 +54,13 @@ public class ChargeHomeVisitActivity extends AppCompatActivity {
 	private boolean chargeStatus = false;
 	private int patientId;
 	private MessageDialogFragment1 messageDialogFragment;
-	private boolean paused;
-	private Event.ObjectEvent<NormalResponseModel> pendingResponse;
+	private boolean isPaused = false;
+	private Event.ObjectEvent<NormalResponseModel> pendingChargeEvent;
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		paused = true;
+		isPaused = true;
 	}
 
 	@Override
@@ -68,11 +68,11 @@ public class ChargeHomeVisitActivity extends AppCompatActivity {
 		super.onResume();
 		// Subscribed for the whole life of the screen. A charge reply received while paused is
 		// handled here once the screen resumes.
-		paused = false;
-		if (pendingResponse != null) {
-			Event.ObjectEvent<NormalResponseModel> response = pendingResponse;
-			pendingResponse = null;
-			getHomeVisitChargeResponse(response);
+		isPaused = false;
+		if (pendingChargeEvent != null) {
+			Event.ObjectEvent<NormalResponseModel> event = pendingChargeEvent;
+			pendingChargeEvent = null;
+			getHomeVisitChargeResponse(event);
 		}
 	}
 
@@ -204,8 +204,8 @@ public class ChargeHomeVisitActivity extends AppCompatActivity {
 		// The event types are shared by several screens. This tag must match the one passed to
 		// chargeAssignment below.
 		if (event.getCaller().equalsIgnoreCase("charge_amount_home_visit_activity")){
-			if (paused) {
-				pendingResponse = event;
+			if (isPaused) {
+				pendingChargeEvent = event;
 				return;
 			}
 			progressDialog.dismiss();

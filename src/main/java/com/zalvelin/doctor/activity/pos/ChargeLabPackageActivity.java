@@ -54,13 +54,13 @@ public class ChargeLabPackageActivity extends AppCompatActivity {
 	private boolean chargeStatus=false;
 	private int patientId;
 	private MessageDialogFragment1 messageDialogFragment;
-	private boolean resumed = false;
+	private boolean isPaused = false;
 	private Event.ObjectEvent<NormalResponseModel> pendingChargeEvent;
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		resumed = false;
+		isPaused = true;
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public class ChargeLabPackageActivity extends AppCompatActivity {
 		super.onResume();
 		// Subscribed from create to destroy. A reply received while this screen is paused is
 		// kept and handled here.
-		resumed = true;
+		isPaused = false;
 		if (pendingChargeEvent != null) {
 			Event.ObjectEvent<NormalResponseModel> event = pendingChargeEvent;
 			pendingChargeEvent = null;
@@ -205,7 +205,7 @@ public class ChargeLabPackageActivity extends AppCompatActivity {
 		// The event types are shared by several screens. This tag must match the one passed to
 		// chargeAssignment below.
 		if (event.getCaller().equalsIgnoreCase("charge_amount_lab_package_activity")){
-			if (!resumed) {
+			if (isPaused) {
 				pendingChargeEvent = event;
 				return;
 			}

@@ -169,6 +169,12 @@ public class MoneyTest extends AppTest {
         PhoneBillActivity phoneBill = startedActivity(payment, PhoneBillActivity.class);
         String page = shadowOf((WebView) phoneBill.findViewById(R.id.phone_bill_webview)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("http://127.0.0.1:" + server.port() + "/emr_payment_2c2p/public/payments/pay?name=+959450000123&account_id="));
+        // Without the stand-in's address the page is the real one, and goes over HTTPS.
+        System.clearProperty("payment.base.url");
+        payment.findViewById(R.id.payment_phone_bill_linear_layout).performClick();
+        phoneBill = startedActivity(payment, PhoneBillActivity.class);
+        page = shadowOf((WebView) phoneBill.findViewById(R.id.phone_bill_webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://"));
     }
 
     private static List<String> rows(ReportingActivity report) {

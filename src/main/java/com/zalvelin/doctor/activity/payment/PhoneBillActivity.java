@@ -107,7 +107,7 @@ public class PhoneBillActivity extends BaseActivity {
     private void getCompleteUrl() {
         StringBuilder baseUrl = new StringBuilder();
         // The system property "payment.base.url" points the page at another server (the stand-in).
-        baseUrl.append(System.getProperty("payment.base.url", "http://203.0.113.10/emr_payment_2c2p/public/")).append("payments/pay?");
+        baseUrl.append(System.getProperty("payment.base.url", "https://203.0.113.10/emr_payment_2c2p/public/")).append("payments/pay?");
         if (!StringUtils.isEmpty(AppConstants.getPhoneNumber()) && AppConstants.getAccountId() > 0) {
             baseUrl.append("name=").append(AppConstants.getPhoneNumber()).append("&account_id=").append(AppConstants.getAccountId());
             loadWebView(baseUrl.toString());

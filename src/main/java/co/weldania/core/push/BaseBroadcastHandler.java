@@ -259,8 +259,8 @@ public class BaseBroadcastHandler implements BroadcastHandler {
                             }
                         }
                     } else if (message.equalsIgnoreCase("Call was cancelled")) {
-                        // Cancellation is handled only on Q and above. Below Q, neither the
-                        // service stop nor the status broadcast is sent.
+                        // The ringing service runs only on Q and above, so only there is it
+                        // stopped. The status broadcast reaches an open call screen on every version.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             Log.d("IncomingCallNot", "cancelled: " + IncomingCallNotificationService.isServiceRunning);
                             // The service is signalled only while it runs, because startService on
@@ -271,8 +271,8 @@ public class BaseBroadcastHandler implements BroadcastHandler {
                                 cancelCall.setAction("z_waka_doctor_app_cancel_call");
                                 context.startService(cancelCall);
                             }
-                            fireCallLocalBroadcast(message, consultationServiceType, roomName, doctorAccessToken);
                         }
+                        fireCallLocalBroadcast(message, consultationServiceType, roomName, doctorAccessToken);
                     } else {
                         fireCallLocalBroadcast(message, consultationServiceType, roomName, doctorAccessToken);
                     }

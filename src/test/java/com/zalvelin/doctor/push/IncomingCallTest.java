@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -102,5 +104,21 @@ public class IncomingCallTest extends PushAppTest {
         assertTrue(shadowOf(call.get()).isStoppedBySelf());
         assertTrue(shadowOf(call.get()).isForegroundStopped());
         assertFalse(IncomingCallNotificationService.isServiceRunning);
+
+        // Below Android Q the call screen opens directly; a cancelled call still tells it so.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            push("message", "Call was cancelled", "consultation_service_type", "phone-video", "call_id", "4304");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        String status = null;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if ("com.zalvelin.doctor.chat_action_phone_video_broadcast".equals(sent.getAction())) {
+                status = sent.getStringExtra("message");
+            }
+        }
+        assertEquals("Call was cancelled", status);
     }
 }

@@ -308,11 +308,12 @@ public class PrivateThreadsFragment extends BaseFragment {
             showLoadingTv();
             backgroundThreadPoster.post(() -> {
                 Log.e("adapter_called", "thread name " + Thread.currentThread());
-                // threadList is refilled on the background thread and then read on the UI thread.
-                threadList.clear();
+                // The threads are read on the background thread; threadList, which paging reads,
+                // is refilled on the UI thread.
                 List<co.weldania.core.dao.Thread> threads = ChatSDK.thread().getThreads(ThreadType.Private1to1);
-                this.threadList.addAll(threads);
                 uiThreadPoster.post(() -> {
+                    threadList.clear();
+                    this.threadList.addAll(threads);
                     Log.e("adapter_called", "size-> " + threads.size());
                     hideLoadingTv();
                     // With no threads, the adapter's rows and the paging state stay as they were.
